@@ -55,7 +55,8 @@ public abstract class BaseFragmentPresenter {
                     .writeTimeout(12, TimeUnit.SECONDS)
                     .readTimeout(12, TimeUnit.SECONDS)
                     .addInterceptor(logging)
-                    .addInterceptor(new RequsetIntercepter());
+                    .addInterceptor(new RequsetIntercepter())
+                    .addInterceptor(new ApiAddressInterceptor(fragment.getActivity()));
 
             Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.survey-host.example/").client(httpClient.build()).addConverterFactory(GsonConverterFactory.create()).build();
             responseInfoAPI = retrofit.create(ResponseInfoAPI.class);

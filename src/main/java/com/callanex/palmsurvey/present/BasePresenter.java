@@ -66,7 +66,8 @@ public abstract class BasePresenter {
                     .writeTimeout(12, TimeUnit.SECONDS)
                     .readTimeout(12, TimeUnit.SECONDS)
                     .addInterceptor(logging)
-                    .addInterceptor(new RequsetIntercepter());
+                    .addInterceptor(new RequsetIntercepter())
+                    .addInterceptor(new ApiAddressInterceptor(baseActivity));
 
             Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.survey-host.example/").client(httpClient.build()).addConverterFactory(GsonConverterFactory.create()).build();
             responseInfoAPI = retrofit.create(ResponseInfoAPI.class);

@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.callanex.palmsurvey.R;
 import com.callanex.palmsurvey.ui.BaseActivity;
 
 import java.io.File;
@@ -127,7 +128,7 @@ public class OSSUtils {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
         //创建oss  客户端
-        oss = new OSSClient(context, APP_ENDPOINT, credentialProvider, conf);
+        oss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider, conf);
     }
 
     /***

@@ -117,7 +117,7 @@ public class LoginResponse implements Serializable {
 		private String AvatarURL;
 		/**
 		 * Most int fields here are paired with a same-numbered _Name string. N1, N4, N14, N17, N18
-		 * and N19 are strings only, and N13_2 has no _Name partner.
+		 * and N19 are strings only.
 		 */
 		private String N1;
 		/**
@@ -143,6 +143,7 @@ public class LoginResponse implements Serializable {
 		private int N13_1;
 		private String N13_1_Name;
 		private int N13_2;
+		private String N13_2_Name;
 		private int N13_3;
 		private String N13_3_Name;
 		private String N14;
@@ -405,6 +406,10 @@ public class LoginResponse implements Serializable {
 
 		public void setN12_Name(String N12_Name) {
 			this.N12_Name = N12_Name;
+		}
+
+		public String getN13_2_Name() {
+			return N13_2_Name;
 		}
 
 		public int getN13_1() {

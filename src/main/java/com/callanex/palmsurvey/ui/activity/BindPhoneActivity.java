@@ -166,15 +166,15 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     public void success(Object data, String url) {
         switch (url) {
-            case "https://www.survey-app.example/api/v1/code/send":
+            case "https://www.palmsurvey.example/api/v1/code/send":
                 CustomToast.makeText(this, "验证码发送成功");
                 timer.start();
                 break;
-            case "https://www.survey-app.example/api/v1/user/register":
+            case "https://www.palmsurvey.example/api/v1/user/register":
                 CustomToast.makeText(this, "注册成功");
                 loginActivityPresenter.thirdLogin(OpenID, typeID);
                 break;
-            case "https://www.survey-app.example/api/v1/user/thirdlogin":
+            case "https://www.palmsurvey.example/api/v1/user/thirdlogin":
                 loginJson = new Gson().toJson(data);
                 loginResponse = new Gson().fromJson(loginJson, LoginResponse.class);
                 CustomToast.makeText(this, "登录成功");

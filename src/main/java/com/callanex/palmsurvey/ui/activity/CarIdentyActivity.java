@@ -130,7 +130,7 @@ public class CarIdentyActivity extends BaseActivity {
         switch (url) {
 
             //获取汽车认证信息
-            case "https://www.krenwu.com/api/v1/user/getcarownerfull":
+            case "https://www.palmsurvey.example/api/v1/user/getcarownerfull":
                 CarIdentResponse carIdentResponse = new Gson().fromJson(new Gson().toJson(o), CarIdentResponse.class);
                 if (null != carIdentResponse){
                     // Server values are kept in fields so a submit without re-picking resends
@@ -171,7 +171,7 @@ public class CarIdentyActivity extends BaseActivity {
                 break;
 
             //获取汽车品牌列表
-            case "https://www.krenwu.com/api/v1/user/getcarbrandlist":
+            case "https://www.palmsurvey.example/api/v1/user/getcarbrandlist":
                 CarBandResponse carBandResponse = new Gson().fromJson(new Gson().toJson(o), CarBandResponse.class);
                 if (null != carBandResponse) {
                     List<CarBandResponse.DataBean> data = carBandResponse.getData();
@@ -251,7 +251,7 @@ public class CarIdentyActivity extends BaseActivity {
                 break;
 
             //设置汽车认证信息
-            case "https://www.krenwu.com/api/v1/user/setcarownerfull":
+            case "https://www.palmsurvey.example/api/v1/user/setcarownerfull":
                 CustomToast.makeText(CarIdentyActivity.this, "提交成功");
                 // Result code -200 tells the starting activity that the submission succeeded.
                 setResult(-200);
@@ -259,14 +259,14 @@ public class CarIdentyActivity extends BaseActivity {
                 break;
 
             //设置汽车品牌
-            case "https://www.krenwu.com/api/v1/user/setcarbrand":
+            case "https://www.palmsurvey.example/api/v1/user/setcarbrand":
                 CustomToast.makeText(CarIdentyActivity.this, "提交成功");
                 setResult(-200);
                 finish();
                 break;
 
             //设置行驶证
-            case "https://www.krenwu.com/api/v1/user/setdrvinglicenseurl":
+            case "https://www.palmsurvey.example/api/v1/user/setdrvinglicenseurl":
                 // Shows the locally picked file rather than downloading the uploaded copy.
                 if (!TextUtils.isEmpty(imagePathFromUri)){
                     picImage.setVisibility(View.VISIBLE);

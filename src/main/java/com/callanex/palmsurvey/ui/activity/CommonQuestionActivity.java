@@ -174,7 +174,7 @@ public class CommonQuestionActivity extends BaseActivity{
     public void success(Object data,String type) {
         // type carries the request address. Responses of any other type are ignored.
         switch (type){
-            case "https://www.survey.example/api/v1/question/getquestionlist":
+            case "https://www.palmsurvey.example/api/v1/question/getquestionlist":
                 String wenquantoString = new Gson().toJson(data);
                 CommonQuestionResopnse commonQuestionResopnse = new Gson().fromJson(wenquantoString, CommonQuestionResopnse.class);
 

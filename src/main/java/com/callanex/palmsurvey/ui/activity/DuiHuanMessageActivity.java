@@ -96,7 +96,7 @@ public class DuiHuanMessageActivity extends BaseActivity{
     public void success(Object data,String type) {
         switch (type){
             // Responses of any other type are ignored.
-            case "https://www.survey.example/api/v1/gifts/getexchangeaddress":
+            case "https://www.palmsurvey.example/api/v1/gifts/getexchangeaddress":
                 String json = new Gson().toJson(data);
                 // The untyped result is written to JSON and read back to map it onto
                 // AddressResopnse.

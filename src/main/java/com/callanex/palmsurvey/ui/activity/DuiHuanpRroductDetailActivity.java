@@ -68,7 +68,7 @@ public class DuiHuanpRroductDetailActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url){
-            case "https://api.survey-demo.example/api/v1/gifts/getgiftsbyid":
+            case "https://www.palmsurvey.example/api/v1/gifts/getgiftsbyid":
                 duiHuanProductDetailResposne = new Gson().fromJson(new Gson().toJson(o),
                         DuiHuanProductDetailResposne.class);
                 if(duiHuanProductDetailResposne!=null){

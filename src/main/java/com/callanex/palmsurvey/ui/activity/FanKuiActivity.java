@@ -45,7 +45,7 @@ public class FanKuiActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://api.survey-demo.example/api/v1/feedback/save":
+            case "https://www.palmsurvey.example/api/v1/feedback/save":
                 CustomToast.makeText(FanKuiActivity.this, "反馈成功");
                 finish();
                 break;

@@ -138,14 +138,14 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://api.survey-demo.example/api/v1/user/resetpwd":
+            case "https://www.palmsurvey.example/api/v1/user/resetpwd":
                 CustomToast.makeText(this, "重置成功");
                 finish();
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("isFinishLogin",-1);
                 startActivity(intent);
                 break;
-            case "https://api.survey-demo.example/api/v1/code/send":
+            case "https://www.palmsurvey.example/api/v1/code/send":
                 timer.start();
                 CustomToast.makeText(this, "发送验证码成功");
                 break;

@@ -93,7 +93,7 @@ public class GongGaoActivity extends PullToRefreshBaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-app.example/api/v1/news/getnewslist": {
+            case "https://www.palmsurvey.example/api/v1/news/getnewslist": {
                 // Round-trips the untyped result through JSON to bind it to GongGaoResponse.
                 gonggaoResponse = new Gson().fromJson(new Gson().toJson(o), GongGaoResponse.class);
                 if (gonggaoResponse != null) {

@@ -154,7 +154,7 @@ public class IdentyActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://api.service.example/api/v1/user/getdoctorfull":
+            case "https://www.palmsurvey.example/api/v1/user/getdoctorfull":
                 // Serializes o to JSON and parses it back, so any shape Gson can write becomes a
                 // typed response.
                 String string = new Gson().toJson(o);
@@ -217,7 +217,7 @@ public class IdentyActivity extends BaseActivity {
                }
                 break;
 
-            case "https://api.service.example/api/v1/user/setdoctorfull":
+            case "https://www.palmsurvey.example/api/v1/user/setdoctorfull":
                 CustomToast.makeText(this, "提交成功");
                 // Result code -100 is returned to the caller after a successful save. setworkyear
                 // uses the same code.
@@ -225,7 +225,7 @@ public class IdentyActivity extends BaseActivity {
                 finish();
                 break;
 
-            case "https://api.service.example/api/v1/user/getprovincelist":
+            case "https://www.palmsurvey.example/api/v1/user/getprovincelist":
                 // Both lists are cleared first, so opening the picker again does not append the
                 // provinces a second time.
                 options1Items.clear();
@@ -314,7 +314,7 @@ public class IdentyActivity extends BaseActivity {
                 pvOptions.setPicker(options1Items, options2Items);//二级选择器
                 pvOptions.show();
                 break;
-            case "https://api.service.example/api/v1/user/setcertificateurl":
+            case "https://www.palmsurvey.example/api/v1/user/setcertificateurl":
                 if (!TextUtils.isEmpty(imagePathFromUri)){
                     picImage.setVisibility(View.VISIBLE);
                     picText.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class IdentyActivity extends BaseActivity {
                 }
 
                 break;
-            case "https://api.service.example/api/v1/user/setworkyear":
+            case "https://www.palmsurvey.example/api/v1/user/setworkyear":
                 CustomToast.makeText(this, "提交成功");
                 setResult(-100);
                 finish();

@@ -123,7 +123,7 @@ public class Inviting_FriendsActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-app.example/api/v1/invitation/getmyinvitation": {
+            case "https://www.palmsurvey.example/api/v1/invitation/getmyinvitation": {
                 MyInvitFriendResponse myInvitFriendResponse = new Gson().fromJson(new Gson().toJson(o), MyInvitFriendResponse.class);
                 if (myInvitFriendResponse != null) {
                     int friendCnt = myInvitFriendResponse.getData().getFriendCnt();

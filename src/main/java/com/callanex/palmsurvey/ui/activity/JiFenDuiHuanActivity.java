@@ -155,7 +155,7 @@ public class JiFenDuiHuanActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey.example/api/v1/gifts/getexchangeaddress":
+            case "https://www.palmsurvey.example/api/v1/gifts/getexchangeaddress":
                 // Re-serialising through Gson turns the generic response object into
                 // AddressResopnse.
                 AddressResopnse addresResponse = new Gson().fromJson(new Gson().toJson(o), AddressResopnse.class);
@@ -173,14 +173,14 @@ public class JiFenDuiHuanActivity extends BaseActivity {
                     mobile_phone.setText(phone);
                     }
                 break;
-            case "https://www.survey.example/api/v1/gifts/saveexchangeaddress":
+            case "https://www.palmsurvey.example/api/v1/gifts/saveexchangeaddress":
                 // The exchange runs only after the address save succeeds, and only with both a
                 // gift id and an account id.
                 if(gift_Id!=-1&& !TextUtils.isEmpty(account_id)){
                     jiFenDuiHuanActivityPresenter.exchangePrizes(account_id,gift_Id);
                 }
                 break;
-            case "https://www.survey.example/api/v1/gifts/exchangeprizes":
+            case "https://www.palmsurvey.example/api/v1/gifts/exchangeprizes":
                 CustomToast.makeText(JiFenDuiHuanActivity.this,"兑换成功");
                 // finish() only schedules the close, so the event below is still posted.
                 finish();

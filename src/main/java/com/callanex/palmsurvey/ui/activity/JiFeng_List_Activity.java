@@ -83,7 +83,7 @@ public class JiFeng_List_Activity extends PullToRefreshBaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey.example/api/v1/user/historypointlist":
+            case "https://www.palmsurvey.example/api/v1/user/historypointlist":
                 JiFeng_ListBean jiFeng_ListBean = new Gson().fromJson(new Gson().toJson(o), JiFeng_ListBean.class);
                 if (jiFeng_ListBean != null) {
                     // The value from getRecords is passed to initListView with every non-empty

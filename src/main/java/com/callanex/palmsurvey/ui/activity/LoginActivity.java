@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void success(Object t, String action) {
         switch (action) {
-            case "https://www.survey.example/api/v1/user/login":
+            case "https://www.palmsurvey.example/api/v1/user/login":
                 json = new Gson().toJson(t);
                 loginResponse = new Gson().fromJson(json, LoginResponse.class);
                 CustomToast.makeText(this, "登录成功");
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity {
                 loginEvent.setLoginResponse(loginResponse);
                 EventBus.getDefault().post(loginEvent);
                 break;
-            case "https://www.survey.example/api/v1/user/thirdlogin":
+            case "https://www.palmsurvey.example/api/v1/user/thirdlogin":
 
                 json = new Gson().toJson(t);
                  loginResponse = new Gson().fromJson(json, LoginResponse.class);

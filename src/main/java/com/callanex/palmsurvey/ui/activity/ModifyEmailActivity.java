@@ -102,7 +102,7 @@ public class ModifyEmailActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-host.example/api/v1/user/setemail":
+            case "https://www.palmsurvey.example/api/v1/user/setemail":
                 CustomToast.makeText(this, "修改邮箱成功");
                 Intent intent = new Intent();
                 intent.putExtra("email", emailInput.getText().toString());
@@ -122,7 +122,7 @@ public class ModifyEmailActivity extends BaseActivity {
 
                 }
                 break;
-            case "https://www.survey-host.example/api/v1/code/sendemail":
+            case "https://www.palmsurvey.example/api/v1/code/sendemail":
                 // The countdown starts only after the server confirms the send, so a failed send
                 // leaves the button usable.
                 timer.start();

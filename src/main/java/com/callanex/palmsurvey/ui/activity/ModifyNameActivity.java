@@ -78,7 +78,7 @@ public class ModifyNameActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-host.example/api/v1/user/setrealname":
+            case "https://www.palmsurvey.example/api/v1/user/setrealname":
                 CustomToast.makeText(ModifyNameActivity.this, "修改成功");
                 Intent intent = new Intent();
                 // The result carries the field's text untrimmed.

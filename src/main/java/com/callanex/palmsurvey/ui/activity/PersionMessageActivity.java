@@ -496,7 +496,7 @@ public class PersionMessageActivity extends BaseActivity {
     @Override
     public void success(Object result, String url) {
         switch (url) {
-            case "https://www.survey.example/api/v1/user/login":
+            case "https://www.palmsurvey.example/api/v1/user/login":
                 String s = new Gson().toJson(result);
                 LoginResponse loginResponse = new Gson().fromJson(s, LoginResponse.class);
                 if (loginResponse.getData().getN2() == 1) {
@@ -600,7 +600,7 @@ public class PersionMessageActivity extends BaseActivity {
                     healthContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
                 break;
-            case "https://www.survey.example/api/v1/user/thirdlogin":
+            case "https://www.palmsurvey.example/api/v1/user/thirdlogin":
                 LoginResponse loginResponse1 = new Gson().fromJson(new Gson().toJson(result), LoginResponse.class);
                 if (loginResponse1.getData().getN2() == 1) {
                     sexContext.setText("男");
@@ -703,11 +703,11 @@ public class PersionMessageActivity extends BaseActivity {
                     healthContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
                 break;
-            case "https://www.survey.example/api/v1/user/setfull":
+            case "https://www.palmsurvey.example/api/v1/user/setfull":
                 CustomToast.makeText(this, "保存成功");
                 finish();
                 break;
-            case "https://www.survey.example/api/v1/user/getdiseaselist":
+            case "https://www.palmsurvey.example/api/v1/user/getdiseaselist":
                 SickResopnse sickResopnse = new Gson().fromJson(new Gson().toJson(result), SickResopnse.class);
                 if (sickResopnse != null) {
                     cardItem.clear();
@@ -841,7 +841,7 @@ public class PersionMessageActivity extends BaseActivity {
                     }
                 }
                 break;
-            case "https://www.survey.example/api/v1/user/getprovincelist":
+            case "https://www.palmsurvey.example/api/v1/user/getprovincelist":
                 options1Items.clear();
                 options2Items.clear();
                 ProvinceResopnse provinceResopnse = new Gson().fromJson(new Gson().toJson(result), ProvinceResopnse.class);

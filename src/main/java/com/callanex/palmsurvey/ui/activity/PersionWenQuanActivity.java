@@ -1611,7 +1611,7 @@ public class PersionWenQuanActivity extends BaseActivity {
     @Override
     public void success(Object o, String string) {
         switch (string) {
-            case "https://www.survey.example/api/v1/user/setfull":
+            case "https://www.palmsurvey.example/api/v1/user/setfull":
                 // Only a submission made after disease ids exist closes the questionnaire and
                 // posts WenQuanEvent with finish set. Earlier setfull replies leave the activity
                 // open.
@@ -1622,7 +1622,7 @@ public class PersionWenQuanActivity extends BaseActivity {
                     EventBus.getDefault().post(wenQuanEvent);
                 }
                 break;
-            case "https://www.survey.example/api/v1/user/getdiseaselist":
+            case "https://www.palmsurvey.example/api/v1/user/getdiseaselist":
                 // The Gson round trip turns the untyped response object into SickResopnse.
                 SickResopnse sickResopnse = new Gson().fromJson(new Gson().toJson(o), SickResopnse.class);
                 sickList = sickResopnse.getData();
@@ -1660,7 +1660,7 @@ public class PersionWenQuanActivity extends BaseActivity {
                     showOption();
                 }
                 break;
-            case "https://www.survey.example/api/v1/user/getprovincelist":
+            case "https://www.palmsurvey.example/api/v1/user/getprovincelist":
                 // The lists are cleared first, so repeated province responses replace the old
                 // entries instead of adding to them.
                 options1Items.clear();

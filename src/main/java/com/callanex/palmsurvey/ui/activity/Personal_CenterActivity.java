@@ -168,7 +168,7 @@ public class Personal_CenterActivity extends BaseActivity {
     @Override
     public void success(Object data, String api) {
         switch (api) {
-            case "https://www.api.example/api/v1/user/setavatarurl":
+            case "https://www.palmsurvey.example/api/v1/user/setavatarurl":
                 CustomToast.makeText(Personal_CenterActivity.this, "上传头像成功");
                 HeadEvent headEvent = new HeadEvent();
                 headEvent.setHeadUrl(uploadUrl);
@@ -182,7 +182,7 @@ public class Personal_CenterActivity extends BaseActivity {
                 }
                 EventBus.getDefault().post(headEvent);
                 break;
-            case "https://www.api.example/api/v1/user/login":
+            case "https://www.palmsurvey.example/api/v1/user/login":
                 String json = new Gson().toJson(data);
                 LoginResponse loginResponse = new Gson().fromJson(json, LoginResponse.class);
                 break;

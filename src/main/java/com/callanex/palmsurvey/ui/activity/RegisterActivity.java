@@ -155,15 +155,15 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void success(Object response, String url) {
         switch (url) {
-            case "https://www.survey.example/api/v1/user/register"://注册
+            case "https://www.palmsurvey.example/api/v1/user/register"://注册
                 CustomToast.makeText(RegisterActivity.this, "注册成功");
                 loginActivityPresenter.login(phone.getText().toString(), MD5Util.getStringMD5(password.getText().toString()), null, -1, SystemUtil.getIMEI(getApplicationContext()), SystemUtil.getDeviceBrand());
                 break;
-            case "https://www.survey.example/api/v1/code/send"://发送验证码
+            case "https://www.palmsurvey.example/api/v1/code/send"://发送验证码
                 CustomToast.makeText(RegisterActivity.this, "验证码发送成功");
                 timer.start();
                 break;
-            case "https://www.survey.example/api/v1/user/login"://登录
+            case "https://www.palmsurvey.example/api/v1/user/login"://登录
                 s = new Gson().toJson(response);
                 loginResponse = new Gson().fromJson(s, LoginResponse.class);
                 if (userInfoDao != null) {

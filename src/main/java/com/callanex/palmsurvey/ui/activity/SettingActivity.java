@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void success(Object o, String url) {
         switch (url){
-            case "https://survey-api.example/api/v1/version/get":
+            case "https://www.palmsurvey.example/api/v1/version/get":
                 // o arrives as a generic parsed object, so it is written back to JSON and read
                 // again to get a typed VersionResponse.
                 String version=new Gson().toJson(o);

@@ -99,7 +99,7 @@ public class CurrentFragment extends PullToRefreshBaseFragment {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-host.example/api/v1/survey/surveylist":
+            case "https://www.palmsurvey.example/api/v1/survey/surveylist":
                 // Serialising the loosely typed result and parsing it again turns it into the
                 // typed response model.
                 currentWenQuanResponse = new Gson().fromJson(new Gson().toJson(o), CurrentWenQuanResponse.class);

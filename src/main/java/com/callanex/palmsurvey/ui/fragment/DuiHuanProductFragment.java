@@ -103,7 +103,7 @@ public class DuiHuanProductFragment extends PullToRefreshBaseFragment {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.gifts-service.example/api/v1/gifts/giftslist":
+            case "https://www.palmsurvey.example/api/v1/gifts/giftslist":
                 // The untyped result is turned back into JSON and parsed as
                 // CurrentDuiHuanListResponse; a null result skips the whole update.
                 CurrentDuiHuanListResponse currentDuiHuanResponse = new Gson().fromJson(new Gson().toJson(o),

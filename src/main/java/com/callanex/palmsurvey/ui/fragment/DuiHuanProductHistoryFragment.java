@@ -107,7 +107,7 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.gifts-service.example/api/v1/gifts/getorderbyid":
+            case "https://www.palmsurvey.example/api/v1/gifts/getorderbyid":
                 HistoryDuiHuanResponse historyDuiHuanResponse = new Gson().fromJson(new Gson().toJson(o),
                         HistoryDuiHuanResponse.class);
                 // After any successful response the empty-state text becomes the reload prompt,

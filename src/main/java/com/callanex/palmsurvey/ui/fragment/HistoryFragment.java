@@ -89,7 +89,7 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
     @Override
     public void success(Object response, String url) {
         switch (url) {
-            case "https://www.survey-api.example/api/v1/survey/historysurveylist":     //我参与记录的问卷列表
+            case "https://www.palmsurvey.example/api/v1/survey/historysurveylist":     //我参与记录的问卷列表
                 // The untyped response is written back to JSON and parsed again to get the typed
                 // HistoryWenQuanResponse.
                 historyWenQuanResponse = new Gson().fromJson(new Gson().toJson(response), HistoryWenQuanResponse.class);

@@ -35,9 +35,9 @@ import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.model.net.DuiHuanPeopleResponse;
 import com.callanex.palmsurvey.model.net.DuiHuanRecord;
 import com.callanex.palmsurvey.model.net.GetHomeMessageResponse;
-import com.callanex.palmsurvey.model.net.GetProvinceResponse;
-import com.callanex.palmsurvey.model.net.GongGaoRespone;
+import com.callanex.palmsurvey.model.net.GongGaoResponse;
 import com.callanex.palmsurvey.model.net.JifenEvent;
+import com.callanex.palmsurvey.model.net.ProvinceResopnse;
 import com.callanex.palmsurvey.ui.BaseFragment;
 import com.callanex.palmsurvey.ui.activity.GongGaoActivity;
 import com.callanex.palmsurvey.ui.activity.Inviting_FriendsActivity;
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "https://www.survey-host.example/api/v1/user/sign": {
+            case "https://www.palmsurvey.example/api/v1/user/sign": {
                 // The button is greyed at once. The follow-up gethome reply sets it again from the
                 // server's enabled flag.
                 sign.setText("已签到");
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }
             break;
-            case "https://www.survey-host.example/api/v1/user/gethome": {
+            case "https://www.palmsurvey.example/api/v1/user/gethome": {
                 Gson gson = new Gson();
                 String s1 = gson.toJson(o);
                 GetHomeMessageResponse getHomeMessageResponse = gson.fromJson(s1, GetHomeMessageResponse.class);
@@ -505,11 +505,11 @@ public class HomeFragment extends BaseFragment {
                 }
             }
             break;
-            case "https://www.survey-host.example/api/v1/user/closetips": {//关闭完善信息提示
+            case "https://www.palmsurvey.example/api/v1/user/closetips": {//关闭完善信息提示
                 completeMesssageLl.setVisibility(View.GONE);
             }
             break;
-            case "https://www.survey-host.example/api/v1/gifts/getordertotal": {
+            case "https://www.palmsurvey.example/api/v1/gifts/getordertotal": {
                 Gson gson = new Gson();
                 String s1 = gson.toJson(o);
                 DuiHuanPeopleResponse duihuanPeople = gson.fromJson(s1, DuiHuanPeopleResponse.class);
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment {
 
             }
             break;
-            case "https://www.survey-host.example/api/v1/gifts/getorderlist": {
+            case "https://www.palmsurvey.example/api/v1/gifts/getorderlist": {
                 Gson gson = new Gson();
                 String s1 = gson.toJson(o);
                 duiHuanRecord = gson.fromJson(s1, DuiHuanRecord.class);
@@ -545,10 +545,10 @@ public class HomeFragment extends BaseFragment {
                 }
             }
             break;
-            case "https://www.survey-host.example/api/v1/news/getnewscnt": {
+            case "https://www.palmsurvey.example/api/v1/news/getnewscnt": {
                 Gson gson = new Gson();
                 String s1 = gson.toJson(o);
-                GongGaoRespone gongGaoRespone = gson.fromJson(s1, GongGaoRespone.class);
+                GongGaoResponse gongGaoRespone = gson.fromJson(s1, GongGaoResponse.class);
                 if (gongGaoRespone != null) {
                     records = gongGaoRespone.getRecords();
                     SharedPreferences temp = getActivity().getSharedPreferences("temp", Context.MODE_PRIVATE);
@@ -565,10 +565,10 @@ public class HomeFragment extends BaseFragment {
 
             }
             break;
-            case "https://www.survey-host.example/api/v1/user/getprovincelist": {
+            case "https://www.palmsurvey.example/api/v1/user/getprovincelist": {
                 Gson gson = new Gson();
                 String s1 = gson.toJson(o);
-                GetProvinceResponse response = gson.fromJson(s1, GetProvinceResponse.class);
+                ProvinceResopnse response = gson.fromJson(s1, ProvinceResopnse.class);
             }
             break;
         }

@@ -244,7 +244,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void success(Object response, String url) {
         switch (url) {
-            case "https://www.survey-api.example/api/v1/user/login":
+            case "https://www.palmsurvey.example/api/v1/user/login":
                 // Converts the untyped response to LoginResponse by round-tripping it through
                 // JSON.
                 LoginResponse loginResponse = new Gson().fromJson(new Gson().toJson(response), LoginResponse.class);
@@ -258,7 +258,7 @@ public class MyFragment extends BaseFragment {
                     }
                 }
                 break;
-            case "https://www.survey-api.example/api/v1/user/thirdlogin":    //三方登录
+            case "https://www.palmsurvey.example/api/v1/user/thirdlogin":    //三方登录
 
                 break;
 

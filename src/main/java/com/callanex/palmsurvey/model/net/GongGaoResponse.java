@@ -1,14 +1,15 @@
 package com.callanex.palmsurvey.model.net;
 
-public class GongGaoRespone {
+import java.util.List;
+
+/**
+ * Announcements: the list (getnewslist) and the count (getnewscnt, read from Records).
+ */
+public class GongGaoResponse {
 
     private String Code;
     private int Records;
-    /**
-     * Data is a raw Object with no bean type, so callers must check its runtime type before
-     * casting.
-     */
-    private Object Data;
+    private List<DataBean> Data;
     private Object Others;
     private String Message;
 
@@ -28,11 +29,11 @@ public class GongGaoRespone {
         this.Records = Records;
     }
 
-    public Object getData() {
+    public List<DataBean> getData() {
         return Data;
     }
 
-    public void setData(Object Data) {
+    public void setData(List<DataBean> Data) {
         this.Data = Data;
     }
 
@@ -50,5 +51,24 @@ public class GongGaoRespone {
 
     public void setMessage(String Message) {
         this.Message = Message;
+    }
+
+    public static class DataBean {
+
+        private int ID;
+        private String Title;
+        private String DateLine;
+
+        public int getID() {
+            return ID;
+        }
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public String getDateLine() {
+            return DateLine;
+        }
     }
 }

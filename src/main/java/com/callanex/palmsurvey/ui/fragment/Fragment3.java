@@ -1,0 +1,20 @@
+package com.callanex.palmsurvey.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.callanex.palmsurvey.R;
+
+/**
+ * 开屏页的第3页
+ */
+public class Fragment3 extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.loding_three, container, false);
+    }
+}
