@@ -1,0 +1,71 @@
+package com.callanex.palmsurvey;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callanex.palmsurvey.ui.activity.LodingActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Not a test: the README's start command. Starts the app as its host does, from the launcher
+ * activity with the stand-ins running, taps through the guide into the main screen and its tabs,
+ * and prints what each screen shows.
+ */
+public class StartApp extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        LodingActivity loding = start(LodingActivity.class);
+        ViewPager guide = (ViewPager) loding.findViewById(R.id.viewpager);
+        for (int page = 0; page < guide.getAdapter().getCount(); page++) {
+            guide.setCurrentItem(page, false);
+            settle();
+            show("Guide page " + (page + 1), ((FragmentPagerAdapter) guide.getAdapter()).getItem(page).getView());
+        }
+        ((FragmentPagerAdapter) guide.getAdapter()).getItem(3).getView().findViewById(R.id.go_main).performClick();
+        MainActivity main = open(loding, MainActivity.class);
+        int[] tabs = {R.id.tab_home, R.id.tab_wenquan, R.id.tab_duihuan, R.id.tab_my};
+        for (int tab : tabs) {
+            main.findViewById(tab).performClick();
+            settle();
+            show("Main screen, tab " + ((TextView) main.findViewById(tab)).getText(), main.findViewById(R.id.main_container));
+        }
+    }
+
+    /** Lets the screen take its answers from the stand-ins and draw them. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void show(String title, View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        System.out.println("==== " + title + " ====\n" + text);
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append(view instanceof android.widget.EditText ? " [input]" : "").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
