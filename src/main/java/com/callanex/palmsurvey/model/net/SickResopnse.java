@@ -1,29 +1,7 @@
 package com.callanex.palmsurvey.model.net;
 
-import java.util.List;
-
 /**
- * Disease list (getdiseaselist).
+ * Disease list (getdiseaselist): the same ID and Name rows as the job title list.
  */
-public class SickResopnse {
-
-    private List<DataBean> Data;
-
-    public List<DataBean> getData() {
-        return Data;
-    }
-
-    public static class DataBean {
-
-        private int ID;
-        private String Name;
-
-        public int getID() {
-            return ID;
-        }
-
-        public String getName() {
-            return Name;
-        }
-    }
+public class SickResopnse extends ZhiChengResopnse {
 }
