@@ -7,6 +7,7 @@
  * Real logic over an in-memory store seeded from stubs/standin/seed.json (system property
  * standin.seed). Verification codes are printed on the console, in place of the SMS / e-mail gateway.
  * Paged lists answer Records = number of pages, as the list screens compare it with their page.
+ * A GET of the path of Version.DownloadURL serves Version.File, the package that version/get offers.
  */
 package standin;
 
@@ -30,8 +31,11 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -395,6 +399,16 @@ public class ApiServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        JsonObject version = db.getAsJsonObject("Version");
+        if ("GET".equals(ex.getRequestMethod()) && path.equals(URI.create(s(version, "DownloadURL")).getPath())) {
+            byte[] apk = Files.readAllBytes(Paths.get(s(version, "File")));
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(apk);
+            }
+            return;
+        }
         Map<String, String> f = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         JsonObject out = new JsonObject();
         synchronized (ApiServer.class) {

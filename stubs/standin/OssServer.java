@@ -17,6 +17,7 @@ import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -52,7 +53,8 @@ public class OssServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String key = key(ex.getRequestHeaders().getFirst("Host"), ex.getRequestURI().getPath());
+        // The SDK sends "//object" to an IP endpoint, which plain URI parsing would take for a host.
+        String key = key(ex.getRequestHeaders().getFirst("Host"), URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath());
         String method = ex.getRequestMethod();
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
         if ("PUT".equals(method)) {

@@ -126,6 +126,9 @@ public class OSSUtils {
         // At most 5 requests in flight. With 2 retries, a failing request is tried up to 3 times.
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        // To an endpoint that it takes for an IP address the SDK sends this Host header: the
+        // bucket's own host name.
+        conf.setIpWithHeader(APP_BUCKET + "." + android.net.Uri.parse(context.getString(R.string.oss_endpoint)).getAuthority());
         OSSLog.enableLog();
         //创建oss  客户端
         oss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider, conf);

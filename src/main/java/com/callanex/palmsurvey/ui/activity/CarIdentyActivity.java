@@ -217,6 +217,7 @@ public class CarIdentyActivity extends BaseActivity {
                         // from the response.
                         model_id = options2Items.get(options1).get(options2).getType_id();
                         bandText.setText(options2Items.get(options1).get(options2).getName());
+                        identyActivityPresenter.setcarbrand(accountID, brand_id, model_id);
                         //更新本地数据库中的汽车类型，后面的集合等到确定按钮的时候再去更新
                         if (null != userInfoDao) {
                             List<UserInfo> userInfos = userInfoDao.listAll();
@@ -382,6 +383,7 @@ public class CarIdentyActivity extends BaseActivity {
                             if (200 == result.getStatusCode()) {
                                 Log.e("============", "http://uploads.example/" + request.getObjectKey());
                                 driver_pic_url = "http://uploads.example/" + request.getObjectKey();
+                                identyActivityPresenter.setdrvinglicenseurl(accountID, driver_pic_url);
                                 if (null != userInfoDao) {
                                     List<UserInfo> userInfos = userInfoDao.listAll();
                                     if (null != userInfos) {

@@ -64,7 +64,7 @@ public class FanKuiActivity extends BaseActivity {
         } else if (inputText.getText().toString().length() < 8) {
             Toast.makeText(FanKuiActivity.this, "至少输入8个字以上", Toast.LENGTH_SHORT).show();
         } else {
-            fanKuiActivityPresenter.save(inputText.getText().toString(),phone.getText().toString());
+            fanKuiActivityPresenter.save(phone.getText().toString(),inputText.getText().toString());
         }
     }
 }

@@ -46,7 +46,7 @@ public class GongGaoActivity extends PullToRefreshBaseActivity {
     private int records = -1;
     private GongGaoAdapter gongGaoAdapter = null;
     /**
-     * Holds only the latest page response, and item clicks index into it.
+     * Holds only the latest page response.
      */
     private GongGaoResponse gonggaoResponse = null;
 
@@ -64,8 +64,8 @@ public class GongGaoActivity extends PullToRefreshBaseActivity {
                 // Clicks that arrive before the first response are ignored.
                 if (gonggaoResponse != null) {
                     Intent intent = new Intent(GongGaoActivity.this, GongGaoDetailActivity.class);
-                    // the list view's first position is taken by the refresh header
-                    intent.putExtra("id",gonggaoResponse.getData().get(position-1).getID());
+                    // the list view's first positions are taken by its header views (the refresh header)
+                    intent.putExtra("id",gongGaoAdapter.getDataSet().get(position-listview.getRefreshableView().getHeaderViewsCount()).getID());
                     startActivity(intent);
                 }
             }
@@ -98,11 +98,11 @@ public class GongGaoActivity extends PullToRefreshBaseActivity {
                 gonggaoResponse = new Gson().fromJson(new Gson().toJson(o), GongGaoResponse.class);
                 if (gonggaoResponse != null) {
                     records = gonggaoResponse.getData().size();
-                    // The count is saved before the empty check, so an empty page stores 0 under
-                    // "gonggao_num".
+                    // The number of notices listed up to this page is saved as read under
+                    // "gonggao_num"; the home screen compares it with getnewscnt.
                     SharedPreferences temp = getSharedPreferences("temp", MODE_PRIVATE);
                     SharedPreferences.Editor edit = temp.edit();
-                    edit.putInt("gonggao_num",records);
+                    edit.putInt("gonggao_num",(currentPage - 1) * pageSize + records);
                     edit.commit();
                     List<GongGaoResponse.DataBean> data = gonggaoResponse.getData();
                     // An empty page leaves the adapter's current items in place.
@@ -110,7 +110,7 @@ public class GongGaoActivity extends PullToRefreshBaseActivity {
                         Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    initListView(listview, records);
+                    initListView(listview, gonggaoResponse.getRecords());
                     // Page 1 replaces the list; later pages append to it.
                     if (currentPage == 1) {
                         gongGaoAdapter.refreshAdapter(data);

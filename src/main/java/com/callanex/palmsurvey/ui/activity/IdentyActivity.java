@@ -211,8 +211,10 @@ public class IdentyActivity extends BaseActivity {
                    // texts, decide what submit saves and sends.
                    choose_hosp_id = doctoryIdentyResponse.getData().getHospitalID();
                    choose_zhicheng_id = doctoryIdentyResponse.getData().getJobTitleID();
-                   choose_keshi_id = doctoryIdentyResponse.getData().getSectionOfficeID2();
-                   choose_keshi_parent_id = doctoryIdentyResponse.getData().getSectionOfficeID1();
+                   // SectionOfficeID1 holds the chosen section and SectionOfficeID2 its parent,
+                   // as submit sends them.
+                   choose_keshi_id = doctoryIdentyResponse.getData().getSectionOfficeID1();
+                   choose_keshi_parent_id = doctoryIdentyResponse.getData().getSectionOfficeID2();
 
                }
                 break;
@@ -340,7 +342,6 @@ public class IdentyActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/user/setworkyear":
                 CustomToast.makeText(this, "提交成功");
                 setResult(-100);
-                finish();
                 break;
         }
 
@@ -461,6 +462,7 @@ public class IdentyActivity extends BaseActivity {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
                         congyi_data = simpleDateFormat.format(date);
                         date_tv.setText(""+congyi_data);
+                        identyActivityPresenter.setworkyear(getAccountId(), congyi_data);
                     }
                 })
 
@@ -527,6 +529,7 @@ public class IdentyActivity extends BaseActivity {
                                 // Written on a background thread. Submit later reads this value on
                                 // the UI thread.
                                 uploadUrl = ("http://files.storage.example/" + request.getObjectKey());
+                                identyActivityPresenter.setcertificateurl(getAccountId(), uploadUrl);
                                 //保存本地信息
 
                                     if (userInfoDao != null) {

@@ -1,0 +1,184 @@
+package com.callanex.palmsurvey;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.callanex.palmsurvey.model.dao.UserInfoDao;
+import com.callanex.palmsurvey.ui.activity.CarIdentyActivity;
+import com.callanex.palmsurvey.ui.activity.ChooseKeshiActivity;
+import com.callanex.palmsurvey.ui.activity.ChooseListActivity;
+import com.callanex.palmsurvey.ui.activity.ChooseZhiChengActivity;
+import com.callanex.palmsurvey.ui.activity.IdentyActivity;
+import com.callanex.palmsurvey.utils.MD5Util;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J13 doctor and J14 car-owner verification, each on an account registered for the test: the
+ * choices, the photo through the storage stand-in and the submit are stored, and reopening shows
+ * them. An empty form is stopped by the screen.
+ */
+public class VerificationTest extends AppTest {
+
+    @Test
+    public void doctorVerificationIsStoredAndShownBack() throws Exception {
+        registerAndLogIn("13700001301");
+        final IdentyActivity identy = start(IdentyActivity.class);
+        settle();
+        identy.findViewById(R.id.buynow).performClick();
+        waitForToast("请选择医院");
+
+        identy.findViewById(R.id.hospiter).performClick();
+        pick("确定", 0, 0); // 北京市 / 北京市
+        assertEquals("北京大学第一医院", choose(identy, ChooseListActivity.class, 1));
+        identy.findViewById(R.id.keshi).performClick();
+        assertEquals("心血管内科", choose(identy, ChooseKeshiActivity.class, 0));
+        identy.findViewById(R.id.zhicheng).performClick();
+        assertEquals("主治医师", choose(identy, ChooseZhiChengActivity.class, 2));
+        ((EditText) identy.findViewById(R.id.keshi_tel)).setText("010-66668888");
+        identy.findViewById(R.id.date).performClick();
+        pick("确定", 2010, 4, 1);
+        waitForToast("提交成功"); // setworkyear
+        File photo = pickPhoto(identy, R.id.pic_image);
+        String url = new UserInfoDao(identy).listAll().get(0).getYishi_pic_url();
+        URLConnection stored = new URL(url.replace("http://files.storage.example/", "http://127.0.0.1:8766/palmsurvey/")).openConnection();
+        assertEquals(photo.length(), stored.getContentLength()); // the storage stand-in holds it
+        identy.findViewById(R.id.buynow).performClick();
+        waitFor(identy::isFinishing);
+
+        IdentyActivity again = start(IdentyActivity.class);
+        waitFor(() -> "北京大学第一医院".equals(text(again, R.id.hospiter)));
+        assertEquals("心血管内科", text(again, R.id.keshi));
+        assertEquals("主治医师", text(again, R.id.zhicheng));
+        assertEquals("010-66668888", text(again, R.id.keshi_tel));
+        assertEquals("2010/05/01", text(again, R.id.date));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.pic_image).getVisibility());
+        // submitted again unchanged, the department stays the chosen one
+        again.findViewById(R.id.buynow).performClick();
+        waitFor(again::isFinishing);
+        IdentyActivity third = start(IdentyActivity.class);
+        waitFor(() -> "心血管内科".equals(text(third, R.id.keshi)));
+    }
+
+    @Test
+    public void carOwnerVerificationIsStoredAndShownBack() throws Exception {
+        registerAndLogIn("13700001302");
+        CarIdentyActivity car = start(CarIdentyActivity.class);
+        settle();
+        car.findViewById(R.id.buynow).performClick();
+        waitForToast("请选择汽车品牌");
+        car.findViewById(R.id.band_text).performClick();
+        pick("确定", 1, 1); // 丰田 / 凯美瑞
+        waitFor(car::isFinishing); // setcarbrand
+
+        final CarIdentyActivity again = start(CarIdentyActivity.class);
+        waitFor(() -> "凯美瑞".equals(text(again, R.id.band_text)));
+        again.findViewById(R.id.buynow).performClick();
+        waitForToast("请上传汽车驾驶证");
+        pickPhoto(again, R.id.pic_image);
+        again.findViewById(R.id.buynow).performClick();
+        waitFor(again::isFinishing);
+
+        final CarIdentyActivity third = start(CarIdentyActivity.class);
+        waitFor(() -> third.findViewById(R.id.pic_image).getVisibility() == View.VISIBLE);
+        assertEquals("凯美瑞", text(third, R.id.band_text));
+    }
+
+    /** Registers the phone with the stand-in (password abc12345), then logs in through LoginActivity. */
+    private static void registerAndLogIn(String phone) throws Exception {
+        post("code/send", "CategoryID=1&Phone=" + phone);
+        String pwd = MD5Util.getStringMD5("abc12345");
+        post("user/register", "IsAgreed=1&Phone=" + phone + "&Password=" + pwd + "&ConfirmPassword=" + pwd
+                + "&ValidationCode=" + codeSentTo(phone));
+        NoticesAndInviteTest.logIn(phone, "abc12345");
+    }
+
+    private static void post(String api, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/v1/" + api).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes("UTF-8"));
+        }
+        c.getInputStream().close();
+    }
+
+    /** Waits until no loading dialog shows, i.e. the screen's request has been answered. */
+    private static void settle() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Sets the wheels of the picker that shows, then taps its confirm. */
+    static void pick(String confirm, int... values) throws Exception {
+        final List<View> wheels = new ArrayList<>();
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            wheels.clear();
+            if (d != null && d.isShowing()) find(d.getWindow().getDecorView(), wheels);
+            return !wheels.isEmpty();
+        });
+        for (int i = 0; i < values.length; i++) ((NumberPicker) wheels.get(i)).setValue(values[i]);
+        View root = wheels.get(0).getRootView();
+        List<View> texts = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) texts, confirm, View.FIND_VIEWS_WITH_TEXT);
+        texts.get(0).performClick();
+    }
+
+    private static void find(View v, List<View> wheels) {
+        if (v instanceof NumberPicker) wheels.add(v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), wheels);
+    }
+
+    /** Opens the chooser that from asks for, taps the row at position and hands its answer back. */
+    private static String choose(Activity from, Class<? extends Activity> chooser, int position) throws Exception {
+        Intent asked = waitForStart(from, chooser);
+        Activity c = Robolectric.buildActivity(chooser, asked).setup().get();
+        final ListView list = (ListView) c.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        list.performItemClick(null, position, 0);
+        shadowOf(from).receiveResult(asked, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        return shadowOf(c).getResultIntent().getStringExtra("choose_name");
+    }
+
+    /** Answers the screen's gallery request with a picture file and waits until it shows. */
+    private static File pickPhoto(Activity screen, int image) throws Exception {
+        screen.findViewById(R.id.upload_pic_ll).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        while (!Intent.ACTION_PICK.equals(asked.getAction())) asked = shadowOf(screen).getNextStartedActivity();
+        File file = new File(screen.getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        final View pic = screen.findViewById(image);
+        waitFor(() -> pic.getVisibility() == View.VISIBLE && ((android.widget.ImageView) pic).getDrawable() != null);
+        return file;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
