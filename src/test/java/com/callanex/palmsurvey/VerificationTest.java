@@ -46,10 +46,16 @@ public class VerificationTest extends AppTest {
     @Test
     public void doctorVerificationIsStoredAndShownBack() throws Exception {
         registerAndLogIn("13700001301");
-        final IdentyActivity identy = start(IdentyActivity.class);
+        IdentyActivity first = start(IdentyActivity.class);
         settle();
-        identy.findViewById(R.id.buynow).performClick();
+        first.findViewById(R.id.buynow).performClick();
         waitForToast("请选择医院");
+        first.findViewById(R.id.date).performClick();
+        pick("确定", 2010, 4, 1);
+        waitFor(first::isFinishing); // setworkyear saves the date at once
+
+        final IdentyActivity identy = start(IdentyActivity.class);
+        waitFor(() -> "2010/05/01".equals(text(identy, R.id.date)));
 
         identy.findViewById(R.id.hospiter).performClick();
         pick("确定", 0, 0); // 北京市 / 北京市
@@ -59,9 +65,6 @@ public class VerificationTest extends AppTest {
         identy.findViewById(R.id.zhicheng).performClick();
         assertEquals("主治医师", choose(identy, ChooseZhiChengActivity.class, 2));
         ((EditText) identy.findViewById(R.id.keshi_tel)).setText("010-66668888");
-        identy.findViewById(R.id.date).performClick();
-        pick("确定", 2010, 4, 1);
-        waitForToast("提交成功"); // setworkyear
         File photo = pickPhoto(identy, R.id.pic_image);
         String url = new UserInfoDao(identy).listAll().get(0).getYishi_pic_url();
         URLConnection stored = new URL(url.replace("http://files.storage.example/", "http://127.0.0.1:8766/palmsurvey/")).openConnection();

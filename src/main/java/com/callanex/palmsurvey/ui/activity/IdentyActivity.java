@@ -342,6 +342,7 @@ public class IdentyActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/user/setworkyear":
                 CustomToast.makeText(this, "提交成功");
                 setResult(-100);
+                finish();
                 break;
         }
 
