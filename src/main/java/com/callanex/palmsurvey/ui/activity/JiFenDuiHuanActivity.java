@@ -169,7 +169,6 @@ public class JiFenDuiHuanActivity extends BaseActivity {
                     input_address.setText(address);
                     zhifubaoAccount.setText(alipay);
                     identyNo.setText(idCard);
-                    name.setText(realName);
                     mobile_phone.setText(phone);
                     }
                 break;

@@ -116,9 +116,8 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
                 int records = historyDuiHuanResponse.getRecords();
                 List<HistoryDuiHuanResponse.DataBean> data = historyDuiHuanResponse.getData();
                 initListView(listview, records);
-                // Set after initListView, so it overrides any mode chosen there; only pulling from
-                // the start stays enabled.
-                listview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                // Both directions: a pull-up loads the next page of orders.
+                listview.setMode(PullToRefreshBase.Mode.BOTH);
                 // Page 1 replaces the list; other pages are appended.
                 if (currentPage == 1) {
                     duiHuanProductAdapter.refreshAdapter(data);
@@ -194,8 +193,8 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
                 if (userInfo.getLogin() == 1) {
                     accountID = userInfo.getAccountID();
                     if (!TextUtils.isEmpty(accountID)) {
-                        // currentPage is not reset here, so this asks for whatever page was last
-                        // requested, and success() appends any page other than 1.
+                        // Reloads from page 1, which replaces the list.
+                        currentPage = 1;
                         duiHuanProductHistoryFragmentPresent.getOrderbyId(accountID, currentPage, pageSize);
                     }
 
