@@ -1,7 +1,7 @@
 // Stand-in for the Umeng share SDK, which no registry serves (and which needs the platforms' apps
 // and servers): sign-in and profile requests answer at once with a stand-in account of that
 // platform on this device. Its uid is derived from the platform and the device's id, so it is the
-// same on every call.
+// same on every call. Like a real account it has a name and an avatar URL (on the platform's host).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -70,7 +70,7 @@ public class UMShareAPI {
         data.put("uid", uid);
         data.put("name", platform.name() + "用户" + uid.substring(0, 4));
         data.put("gender", "");
-        data.put("iconurl", "");
+        data.put("iconurl", "https://" + platform.name().toLowerCase() + ".example/avatar/" + uid + ".png");
         return data;
     }
 }

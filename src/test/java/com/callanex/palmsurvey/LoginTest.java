@@ -9,11 +9,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * J3: a registered phone and its password log in; the user is saved and MainActivity opens.
+ * J3: a registered phone and its password log in; the user is saved, MainActivity opens and its
+ * Me tab shows the user.
  */
-public class LoginTest extends AppTest {
+public class LoginTest extends AccountTest {
 
     @Test
     public void phoneAndPasswordLogIn() throws Exception {
@@ -21,8 +23,25 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.username_ed)).setText("13800138000");
         ((EditText) login.findViewById(R.id.password_ed)).setText("123456");
         login.findViewById(R.id.login_brn).performClick();
-        waitForStart(login, MainActivity.class);
+        MainActivity main = open(login, MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1001", new UserInfoDao(login).listAll().get(0).getAccountID());
+        assertEquals("用户13800138000", text(meTab(main), R.id.username));
+
+        main = meTab(logIn("13900139000", "abc123"));
+        assertEquals("1002", new UserInfoDao(main).listAll().get(0).getAccountID());
+        assertEquals("用户13900139000", text(main, R.id.username));
+    }
+
+    @Test
+    public void wrongPasswordAndBadPhoneAreRefused() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        tryLogIn(login, "13800138000", "654321");
+        waitForToast("密码错误");
+        tryLogIn(login, "", "123456");
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        tryLogIn(login, "138-00", "123456");
+        assertEquals("请输入正确账号", ShadowToast.getTextOfLatestToast());
+        assertTrue(new UserInfoDao(login).listAll().isEmpty());
     }
 }

@@ -429,6 +429,8 @@ public class LoginActivity extends BaseActivity {
                 loginEvent.setLoginResponse(loginResponse);
                 EventBus.getDefault().post(loginEvent);
                 break;
+            case "https://www.palmsurvey.example/api/v1/user/setavatarurl":
+                return;
         }
         if (isFinishLogin == -1) {
             startActivity(new Intent(this, MainActivity.class));

@@ -80,6 +80,12 @@ public class RegisterActivity extends BaseActivity {
         questionCacheInfoDao = new QuestionCacheInfoDao(this);
 
         gou.setSelected(true);
+        findViewById(R.id.xieyi).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(RegisterActivity.this, RegisterProtoloActivity.class));
+            }
+        });
 
     }
 
