@@ -52,7 +52,8 @@ public class OssServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String key = key(ex.getRequestHeaders().getFirst("Host"), ex.getRequestURI().getPath());
+        // The SDK's IP-endpoint form starts the path with "//", which getPath() would read as an authority.
+        String key = key(ex.getRequestHeaders().getFirst("Host"), ex.getRequestURI().getSchemeSpecificPart().replaceFirst("^//+", "/"));
         String method = ex.getRequestMethod();
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
         if ("PUT".equals(method)) {

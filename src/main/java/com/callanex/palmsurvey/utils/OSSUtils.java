@@ -3,6 +3,7 @@ package com.callanex.palmsurvey.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -127,6 +128,8 @@ public class OSSUtils {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
+        // When the SDK takes the endpoint setting for an IP address it names the bucket in this Host header.
+        conf.setIpWithHeader(APP_BUCKET + "." + Uri.parse(context.getString(R.string.oss_endpoint)).getAuthority());
         //创建oss  客户端
         oss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider, conf);
     }
