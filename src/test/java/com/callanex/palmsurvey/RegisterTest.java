@@ -33,7 +33,7 @@ public class RegisterTest extends AccountTest {
         click(login, R.id.register_tv);
         RegisterActivity register = open(login, RegisterActivity.class);
         click(register, R.id.xieyi);
-        waitForStart(register, RegisterProtoloActivity.class);
+        open(register, RegisterProtoloActivity.class);
 
         typeCode(register, R.id.phone, R.id.sendmessage, R.id.checkcode, freshPhone(), "验证码发送成功");
         type(register, R.id.checkcode, "0000000");
