@@ -3,6 +3,7 @@ package com.callanex.palmsurvey.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -128,7 +129,7 @@ public class OSSUtils {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         // To an endpoint that it takes for an IP address the SDK sends this Host header: the
         // bucket's own host name.
-        conf.setIpWithHeader(APP_BUCKET + "." + android.net.Uri.parse(context.getString(R.string.oss_endpoint)).getAuthority());
+        conf.setIpWithHeader(APP_BUCKET + "." + Uri.parse(context.getString(R.string.oss_endpoint)).getAuthority());
         OSSLog.enableLog();
         //创建oss  客户端
         oss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider, conf);
