@@ -13,6 +13,8 @@ import com.callanex.palmsurvey.ui.fragment.HomeFragment;
 import com.callanex.palmsurvey.ui.fragment.MyFragment;
 import com.callanex.palmsurvey.ui.fragment.WenQuanFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +34,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fragments.add(new WenQuanFragment());
         fragments.add(new DuiHuanFragment());
         fragments.add(new MyFragment());
+        // The tabs that follow log-in and points events (DuiHuanFragment's panes register themselves).
+        EventBus.getDefault().register(fragments.get(0));
+        EventBus.getDefault().register(fragments.get(1));
+        EventBus.getDefault().register(fragments.get(3));
         tabs = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_wenquan),
                 (TextView) findViewById(R.id.tab_duihuan), (TextView) findViewById(R.id.tab_my)};
         for (TextView tab : tabs) {
@@ -39,6 +45,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         changeUi(0);
         switchContent(fragments.get(0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(fragments.get(0));
+        EventBus.getDefault().unregister(fragments.get(1));
+        EventBus.getDefault().unregister(fragments.get(3));
     }
 
     public List<Fragment> getFragments() {

@@ -15,9 +15,11 @@ import java.util.Enumeration;
 public class CommonUtils {
 
     /**
-     * The device's first non-loopback IPv4 address (Wi-Fi or mobile), or "" when there is none.
+     * The device's first non-loopback IPv4 address (Wi-Fi or mobile); with none, the loopback
+     * address found; "" when there is no address at all.
      */
     public static String getIPAddress(Context context) {
+        String loopback = "";
         try {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
             if (interfaces == null) {
@@ -30,12 +32,14 @@ public class CommonUtils {
                 for (InetAddress address : Collections.list(nif.getInetAddresses())) {
                     if (address instanceof Inet4Address && !address.isLoopbackAddress()) {
                         return address.getHostAddress();
+                    } else if (address instanceof Inet4Address) {
+                        loopback = address.getHostAddress();
                     }
                 }
             }
         } catch (SocketException e) {
             // no interfaces to read
         }
-        return "";
+        return loopback;
     }
 }

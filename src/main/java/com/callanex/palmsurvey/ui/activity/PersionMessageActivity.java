@@ -523,6 +523,7 @@ public class PersionMessageActivity extends BaseActivity {
                 }
                 zhiwu_id = loginResponse.getData().getN11();
                 sick_name = loginResponse.getData().getN25_Name();
+                sickContext.setText(TextUtils.isEmpty(sick_name) ? "未填写" : sick_name);
                 if (!TextUtils.isEmpty(sick_name) && userInfoDao != null) {
                     List<UserInfo> userInfos = userInfoDao.listAll();
                     if (userInfos != null && userInfos.size() > 0) {
@@ -626,6 +627,7 @@ public class PersionMessageActivity extends BaseActivity {
                 }
                 zhiwu_id = loginResponse1.getData().getN11();
                 sick_name = loginResponse1.getData().getN25_Name();
+                sickContext.setText(TextUtils.isEmpty(sick_name) ? "未填写" : sick_name);
                 if (!TextUtils.isEmpty(sick_name) && userInfoDao != null) {
                     List<UserInfo> userInfos = userInfoDao.listAll();
                     if (userInfos != null && userInfos.size() > 0) {
@@ -766,6 +768,7 @@ public class PersionMessageActivity extends BaseActivity {
                                                 }
                                             }
                                             sick_name = stringBuilder.toString();
+                                            sickContext.setText(sick_name);
                                             if (!TextUtils.isEmpty(sick_name) && userInfoDao != null) {
                                                 List<UserInfo> userInfos = userInfoDao.listAll();
                                                 if (userInfos != null && userInfos.size() > 0) {
@@ -1185,43 +1188,43 @@ public class PersionMessageActivity extends BaseActivity {
                 sexList.add(new ProvinceBean(5, "电讯业", "", ""));
                 sexList.add(new ProvinceBean(6, "房地产", "", ""));
                 sexList.add(new ProvinceBean(7, "服务行业", "", ""));
-                sexList.add(new ProvinceBean(7, "服装业", "", ""));
-                sexList.add(new ProvinceBean(7, "公益组织", "", ""));
-                sexList.add(new ProvinceBean(7, "广告业", "", ""));
-                sexList.add(new ProvinceBean(7, "航空航天", "", ""));
-                sexList.add(new ProvinceBean(7, "化学/化工", "", ""));
-                sexList.add(new ProvinceBean(7, "健康/保健", "", ""));
-                sexList.add(new ProvinceBean(7, "建筑业", "", ""));
-                sexList.add(new ProvinceBean(7, "教育/培训_", "", ""));
-                sexList.add(new ProvinceBean(7, "计算机软件", "", ""));
-                sexList.add(new ProvinceBean(7, "计算机系统", "", ""));
-                sexList.add(new ProvinceBean(7, "计算机硬件", "", ""));
-                sexList.add(new ProvinceBean(7, "金属冶炼", "", ""));
-                sexList.add(new ProvinceBean(7, "警察/消防", "", ""));
-                sexList.add(new ProvinceBean(7, "军队", "", ""));
-                sexList.add(new ProvinceBean(7, "会计", "", ""));
-                sexList.add(new ProvinceBean(7, "美容/形体", "", ""));
-                sexList.add(new ProvinceBean(7, "媒体/出版", "", ""));
-                sexList.add(new ProvinceBean(7, "木材/造纸", "", ""));
-                sexList.add(new ProvinceBean(7, "零售/批发", "", ""));
-                sexList.add(new ProvinceBean(7, "农业", "", ""));
-                sexList.add(new ProvinceBean(7, "旅游业", "", ""));
-                sexList.add(new ProvinceBean(7, "司法/律师", "", ""));
-                sexList.add(new ProvinceBean(7, "司机", "", ""));
-                sexList.add(new ProvinceBean(7, "体育运动", "", ""));
-                sexList.add(new ProvinceBean(7, "学术科研", "", ""));
-                sexList.add(new ProvinceBean(7, "演艺娱乐", "", ""));
-                sexList.add(new ProvinceBean(7, "医疗服务", "", ""));
-                sexList.add(new ProvinceBean(7, "艺术/设计", "", ""));
-                sexList.add(new ProvinceBean(7, "银行/金融", "", ""));
-                sexList.add(new ProvinceBean(7, "因特网", "", ""));
-                sexList.add(new ProvinceBean(7, "音乐/舞蹈", "", ""));
-                sexList.add(new ProvinceBean(7, "邮政/快递", "", ""));
-                sexList.add(new ProvinceBean(7, "运输业", "", ""));
-                sexList.add(new ProvinceBean(7, "政府机关", "", ""));
-                sexList.add(new ProvinceBean(7, "制造/机械", "", ""));
-                sexList.add(new ProvinceBean(7, "咨询服务", "", ""));
-                sexList.add(new ProvinceBean(7, "其他", "", ""));
+                sexList.add(new ProvinceBean(8, "服装业", "", ""));
+                sexList.add(new ProvinceBean(9, "公益组织", "", ""));
+                sexList.add(new ProvinceBean(10, "广告业", "", ""));
+                sexList.add(new ProvinceBean(11, "航空航天", "", ""));
+                sexList.add(new ProvinceBean(12, "化学/化工", "", ""));
+                sexList.add(new ProvinceBean(13, "健康/保健", "", ""));
+                sexList.add(new ProvinceBean(14, "建筑业", "", ""));
+                sexList.add(new ProvinceBean(15, "教育/培训", "", ""));
+                sexList.add(new ProvinceBean(16, "计算机软件", "", ""));
+                sexList.add(new ProvinceBean(17, "计算机系统", "", ""));
+                sexList.add(new ProvinceBean(18, "计算机硬件", "", ""));
+                sexList.add(new ProvinceBean(19, "金属冶炼", "", ""));
+                sexList.add(new ProvinceBean(20, "警察/消防", "", ""));
+                sexList.add(new ProvinceBean(21, "军队", "", ""));
+                sexList.add(new ProvinceBean(22, "会计", "", ""));
+                sexList.add(new ProvinceBean(23, "美容/形体", "", ""));
+                sexList.add(new ProvinceBean(24, "媒体/出版", "", ""));
+                sexList.add(new ProvinceBean(25, "木材/造纸", "", ""));
+                sexList.add(new ProvinceBean(26, "零售/批发", "", ""));
+                sexList.add(new ProvinceBean(27, "农业", "", ""));
+                sexList.add(new ProvinceBean(28, "旅游业", "", ""));
+                sexList.add(new ProvinceBean(29, "司法/律师", "", ""));
+                sexList.add(new ProvinceBean(30, "司机", "", ""));
+                sexList.add(new ProvinceBean(31, "体育运动", "", ""));
+                sexList.add(new ProvinceBean(32, "学术科研", "", ""));
+                sexList.add(new ProvinceBean(33, "演艺娱乐", "", ""));
+                sexList.add(new ProvinceBean(34, "医疗服务", "", ""));
+                sexList.add(new ProvinceBean(35, "艺术/设计", "", ""));
+                sexList.add(new ProvinceBean(36, "银行/金融", "", ""));
+                sexList.add(new ProvinceBean(37, "因特网", "", ""));
+                sexList.add(new ProvinceBean(38, "音乐/舞蹈", "", ""));
+                sexList.add(new ProvinceBean(39, "邮政/快递", "", ""));
+                sexList.add(new ProvinceBean(40, "运输业", "", ""));
+                sexList.add(new ProvinceBean(41, "政府机关", "", ""));
+                sexList.add(new ProvinceBean(42, "制造/机械", "", ""));
+                sexList.add(new ProvinceBean(43, "咨询服务", "", ""));
+                sexList.add(new ProvinceBean(44, "其他", "", ""));
                 industry_Option.setPicker(sexList);
                 industry_Option.show();
                 break;

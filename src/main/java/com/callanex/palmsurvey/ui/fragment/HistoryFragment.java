@@ -187,9 +187,7 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
                 //登录
                 if (!TextUtils.isEmpty(loginEvent.getLoginResponse().getData().getAccountID())) {
                     accountID = loginEvent.getLoginResponse().getData().getAccountID();
-                    // This goes through currentFragmentPresent with only the account ID. No page
-                    // or size is sent.
-                    currentFragmentPresent.surveyList(accountID);
+                    historyFragmentPresent.historySurveyList(accountID, currentPage, pageSize);
                 }
 
 
