@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -52,6 +53,25 @@ public class MainScreenTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.wenquan_ll).performClick();
         waitForStart(main, LoginActivity.class);
+    }
+
+    @Test
+    public void logInFromTheMainScreenShowsTheSurveyHistory() throws Exception {
+        final MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tab_wenquan).performClick();
+        idle(100);
+        main.findViewById(R.id.history_click).performClick();
+        assertTrue(main.findViewById(R.id.no_data).isShown());
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.toolbar_subtitle).performClick();
+        final LoginActivity login = open(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username_ed)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.password_ed)).setText("123456");
+        login.findViewById(R.id.login_brn).performClick();
+        waitFor(login::isFinishing);
+        main.findViewById(R.id.tab_wenquan).performClick();
+        final ListView history = (ListView) main.findViewById(R.id.history_fragment_ll).findViewById(android.R.id.list);
+        waitFor(() -> history.isShown() && history.getAdapter().getCount() == 3);
     }
 
     // ---- steps shared by the home and survey tests ----
