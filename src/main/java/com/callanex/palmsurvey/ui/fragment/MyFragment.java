@@ -115,7 +115,6 @@ public class MyFragment extends BaseFragment {
         } else if (isLogin == 0 || isLogin == -1) {
             unLoginShow();
         }
-        EventBus.getDefault().register(this);
         return v;
     }
 
@@ -166,7 +165,6 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
