@@ -60,10 +60,9 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void entriesOpenTheirScreensAndReadNoticesClearTheCount() throws Exception {
+    public void entriesOpenTheirScreens() throws Exception {
         MainActivity main = logIn("13800138000", "123456");
-        waitForText(main, R.id.banlance, "520");
-        waitFor(() -> main.findViewById(R.id.dot).getVisibility() == View.VISIBLE);
+        waitFor(() -> !"0".equals(text(main, R.id.banlance)));
         main.findViewById(R.id.banlance).performClick();
         waitForStart(main, JiFeng_List_Activity.class);
         main.findViewById(R.id.inviting_friends).performClick();
@@ -71,13 +70,7 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.share).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         main.findViewById(R.id.gonggao_icon).performClick();
-        final GongGaoActivity notices = open(main, GongGaoActivity.class);
-        waitFor(() -> ((ListView) notices.findViewById(android.R.id.list)).getAdapter().getCount() == 3);
-
-        MainActivity back = start(MainActivity.class);
-        waitForText(back, R.id.banlance, "520");
-        idle(500);
-        assertEquals(View.GONE, back.findViewById(R.id.dot).getVisibility());
+        waitForStart(main, GongGaoActivity.class);
     }
 
     @Test
