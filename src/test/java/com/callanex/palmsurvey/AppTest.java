@@ -1,20 +1,36 @@
 package com.callanex.palmsurvey;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.callanex.palmsurvey.ui.activity.LoginActivity;
+import com.callanex.palmsurvey.ui.activity.RegisterActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +48,8 @@ public abstract class AppTest {
 
     /** What the stand-ins print, where the verification codes appear. */
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    private static final AtomicLong phones = new AtomicLong(System.currentTimeMillis() % 100000000L);
 
     @BeforeClass
     public static void startStandIns() {
@@ -119,5 +137,153 @@ public abstract class AppTest {
     /** Waits until the activity asks to start the wanted one, then starts it with that intent. */
     protected static <T extends Activity> T open(Activity from, Class<T> wanted) throws Exception {
         return Robolectric.buildActivity(wanted, waitForStart(from, wanted)).setup().get();
+    }
+
+    /** A phone number that no one has registered yet. */
+    protected static String freshPhone() {
+        return "137" + String.format("%08d", phones.incrementAndGet() % 100000000L);
+    }
+
+    /** Puts the text into the screen's field with the id. */
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** What the screen's view with the id shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** What the view with the id inside the row shows. */
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the screen's view with the id. */
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** Types the phone and password into the login screen and taps the login button. */
+    protected static void tryLogIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.username_ed, phone);
+        type(login, R.id.password_ed, password);
+        click(login, R.id.login_brn);
+    }
+
+    /** Logs in from the login screen and returns the main screen it opens. */
+    protected static MainActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        tryLogIn(login, phone, password);
+        return open(login, MainActivity.class);
+    }
+
+    /** Asks the screen for a code to the phone (or address) and types in the code that arrives. */
+    protected static void typeCode(Activity screen, int phoneId, int sendId, int codeId, String phone, String sent) throws Exception {
+        type(screen, phoneId, phone);
+        click(screen, sendId);
+        waitForToast(sent);
+        type(screen, codeId, codeSentTo(phone));
+    }
+
+    /** Registers the phone with the password through the register screen; returns the main screen, logged in. */
+    protected static MainActivity register(String phone, String password) throws Exception {
+        RegisterActivity register = start(RegisterActivity.class);
+        typeCode(register, R.id.phone, R.id.sendmessage, R.id.checkcode, phone, "验证码发送成功");
+        type(register, R.id.password, password);
+        click(register, R.id.register);
+        return open(register, MainActivity.class);
+    }
+
+    /** Taps the main screen's Me tab and returns the activity, the tab now shown. */
+    protected static MainActivity meTab(MainActivity main) {
+        click(main, R.id.tab_my);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps a tab of the main screen and waits until its view shows. */
+    protected static View tab(final MainActivity main, int tab, final int view) throws Exception {
+        click(main, tab);
+        waitFor(() -> main.findViewById(view) != null && main.findViewById(view).isShown());
+        return main.findViewById(view);
+    }
+
+    /** Waits until the view with the id shows the text. */
+    protected static void waitForText(final Activity screen, final int id, final String text) throws Exception {
+        waitFor(() -> text.equals(text(screen, id)));
+    }
+
+    /** Lets the main looper run for about ms milliseconds. */
+    protected static void idle(int ms) throws Exception {
+        for (int i = 0; i < ms / 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Turns the wheels of the shown picker to the given positions and taps its confirm, "确定". */
+    protected static void pick(final int... positions) throws Exception {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<NumberPicker> wheels = new ArrayList<>();
+            if (dialog == null || !dialog.isShowing() || !collect(dialog.getWindow().getDecorView(), wheels)) {
+                return false;
+            }
+            for (int k = 0; k < positions.length; k++) {
+                wheels.get(k).setValue(positions[k]);
+            }
+            return tap(dialog.getWindow().getDecorView(), "确定");
+        });
+    }
+
+    /** Taps the view in v showing the text; false when there is none. */
+    protected static boolean tap(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tap(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds the wheels inside v to the list; false when it has none. */
+    private static boolean collect(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), wheels);
+        }
+        return !wheels.isEmpty();
+    }
+
+    /** The list scrolled to its top, then a finger dragged down: a refresh. */
+    protected static void pullDown(PullToRefreshBase<? extends AbsListView> view) throws Exception {
+        final AbsListView list = view.getRefreshableView();
+        list.setSelection(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(view, 300);
+    }
+
+    /** The list scrolled to its end, then a finger dragged up: the next page. */
+    protected static void pullUp(PullToRefreshBase<? extends AbsListView> view) throws Exception {
+        final AbsListView list = view.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(view, -300);
+    }
+
+    /** A second after the last pull (its indicator has closed by then), a finger drag by dy from the view's middle. */
+    private static void drag(View view, float dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
  * J17: the Gifts tab's history lists this user's orders page by page (its tab reloads page 1);
  * the Me tab shows the saved exchange address.
  */
-public class ExchangeHistoryTest extends GiftsTestBase {
+public class ExchangeHistoryTest extends AppTest {
 
     @Test
     public void ordersPageByPageAndSavedAddressFromMeTab() throws Exception {

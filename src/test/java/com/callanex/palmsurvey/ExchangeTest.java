@@ -1,10 +1,13 @@
 package com.callanex.palmsurvey;
 
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.callanex.palmsurvey.ui.activity.DuiHuanpRroductDetailActivity;
 import com.callanex.palmsurvey.ui.activity.JiFenDuiHuanActivity;
 import com.callanex.palmsurvey.ui.activity.JiFeng_List_Activity;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Test;
 
@@ -15,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * J16: exchanging a gift on JiFenDuiHuanActivity.
  */
-public class ExchangeTest extends GiftsTestBase {
+public class ExchangeTest extends AppTest {
 
     @Test
     public void exchangeShowsSavedAddressAndTakesTheGiftsPoints() throws Exception {
@@ -43,10 +46,11 @@ public class ExchangeTest extends GiftsTestBase {
      */
     @Test
     public void emptyAddressIsStoppedAndTooFewPointsAreRefused() throws Exception {
-        MainActivity main = register("13700001516");
+        String phone = freshPhone();
+        MainActivity main = register(phone, "abc123");
         final JiFenDuiHuanActivity exchange = exchangeFirstGift(main);
         type(exchange, R.id.input_name, "赵敏");
-        type(exchange, R.id.mobile_phone, "13700001516");
+        type(exchange, R.id.mobile_phone, phone);
         exchange.findViewById(R.id.buynow).performClick();
         waitForToast("请输入地址");
 
@@ -58,5 +62,16 @@ public class ExchangeTest extends GiftsTestBase {
         tab(main, R.id.tab_home, R.id.banlance).performClick();
         final JiFeng_List_Activity points = open(main, JiFeng_List_Activity.class);
         waitFor(() -> points.findViewById(R.id.no_dataa).getVisibility() == View.VISIBLE);
+    }
+
+    /** Gifts tab, the first gift, its detail, then exchange: the exchange screen. */
+    private static JiFenDuiHuanActivity exchangeFirstGift(MainActivity main) throws Exception {
+        final GridView gifts = ((PullToRefreshGridView) tab(main, R.id.tab_duihuan, R.id.gridview)).getRefreshableView();
+        waitFor(() -> gifts.getCount() > 0);
+        gifts.performItemClick(null, 0, 0);
+        final DuiHuanpRroductDetailActivity detail = open(main, DuiHuanpRroductDetailActivity.class);
+        waitFor(() -> text(detail, R.id.name).length() > 0);
+        detail.findViewById(R.id.buynow).performClick();
+        return open(detail, JiFenDuiHuanActivity.class);
     }
 }

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
  * J15: the Gifts tab shows the gifts page by page with pull to refresh; a gift opens its detail,
  * and a logged-out user who exchanges it is sent to log in.
  */
-public class GiftsTest extends GiftsTestBase {
+public class GiftsTest extends AppTest {
 
     @Test
     public void giftsPageByPageThenDetailAndLoggedOutExchangeAsksToLogIn() throws Exception {

@@ -2,7 +2,6 @@ package com.callanex.palmsurvey;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callanex.palmsurvey.ui.activity.GongGaoActivity;
 import com.callanex.palmsurvey.ui.activity.Inviting_FriendsActivity;
@@ -13,11 +12,6 @@ import com.callanex.palmsurvey.ui.activity.PersionMessageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.callanex.palmsurvey.MainScreenTest.idle;
-import static com.callanex.palmsurvey.MainScreenTest.logIn;
-import static com.callanex.palmsurvey.MainScreenTest.register;
-import static com.callanex.palmsurvey.MainScreenTest.text;
-import static com.callanex.palmsurvey.MainScreenTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +23,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void signInOnceAndCloseTheProfileTips() throws Exception {
-        MainActivity main = register("13770070711");
+        MainActivity main = register(freshPhone(), "abc123");
         waitFor(() -> main.findViewById(R.id.complete_messsage_ll).getVisibility() == View.VISIBLE);
         assertEquals("0", text(main, R.id.banlance));
         main.findViewById(R.id.complete_messsage_ll).performClick();
@@ -48,7 +42,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void secondSignInTheSameDayShowsTheServersRefusal() throws Exception {
-        MainActivity first = register("13770070712");
+        MainActivity first = register(freshPhone(), "abc123");
         MainActivity second = start(MainActivity.class);
         waitForText(second, R.id.banlance, "0");
         second.findViewById(R.id.sign).performClick();
@@ -78,9 +72,9 @@ public class HomeTest extends AppTest {
         final MainActivity main = start(MainActivity.class);
         final ListView exchanges = (ListView) main.findViewById(R.id.listview);
         waitFor(() -> exchanges.getChildCount() > 1);
-        String describe = ((TextView) exchanges.getChildAt(0).findViewById(R.id.describe)).getText().toString();
+        String describe = text(exchanges.getChildAt(0), R.id.describe);
         assertTrue(describe, describe.matches("1\\d\\d\\*\\*\\*\\*\\d{4}用户于  .+ 兑换了"));
-        assertTrue(((TextView) exchanges.getChildAt(0).findViewById(R.id.product)).getText().toString().startsWith("\""));
+        assertTrue(text(exchanges.getChildAt(0), R.id.product).startsWith("\""));
         StringBuilder total = new StringBuilder();
         for (int id : new int[]{R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine}) {
             total.append(text(main, id));

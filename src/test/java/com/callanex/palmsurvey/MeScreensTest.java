@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.callanex.palmsurvey.ui.activity.About_UsActivity;
 import com.callanex.palmsurvey.ui.activity.CommonQuestionActivity;
@@ -63,7 +62,7 @@ public class MeScreensTest extends AppTest {
     @Test
     public void settingsTogglePushCheckTheVersionAndOpenAboutUs() throws Exception {
         final SettingActivity settings = start(SettingActivity.class);
-        assertEquals("V 1.0", ((TextView) settings.findViewById(R.id.version_tv)).getText().toString());
+        assertEquals("V 1.0", text(settings, R.id.version_tv));
         settings.findViewById(R.id.open_judgment_sbtn).performClick(); // on by default: off
         List<ShadowLog.LogItem> push = ShadowLog.getLogsForTag("JPushInterface");
         assertEquals("push stopped", push.get(push.size() - 1).msg);
@@ -71,7 +70,7 @@ public class MeScreensTest extends AppTest {
         assertFalse(JPushInterface.getRegistrationID(settings).isEmpty());
         settings.findViewById(R.id.about_us_ry).performClick();
         About_UsActivity about = open(settings, About_UsActivity.class);
-        assertEquals("掌上调查 V 1.0", ((TextView) about.findViewById(R.id.v_tv)).getText().toString());
+        assertEquals("掌上调查 V 1.0", text(about, R.id.v_tv));
 
         settings.findViewById(R.id.version_chack).performClick();
         waitForToast("当前版本已经是最新");
@@ -90,9 +89,5 @@ public class MeScreensTest extends AppTest {
             return install[0] != null;
         });
         assertEquals(new File("target/resources.ap_").length(), new File(install[0].getData().getPath()).length());
-    }
-
-    private static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

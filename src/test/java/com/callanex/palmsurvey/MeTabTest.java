@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
  * J24: the Me tab logs in through its own rows (LoginEvent refreshes it), opens each row's
  * screen, and logs out.
  */
-public class MeTabTest extends AccountTest {
+public class MeTabTest extends AppTest {
 
     private static final int[] ROWS = {R.id.personal_center_rly, R.id.ziliao, R.id.duihuan, R.id.yaoqing_haoyou,
             R.id.setting_ly, R.id.question_ll, R.id.fankui_ll};

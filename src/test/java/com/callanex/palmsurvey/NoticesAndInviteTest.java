@@ -2,15 +2,11 @@ package com.callanex.palmsurvey;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.text.ClipboardManager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.callanex.palmsurvey.ui.activity.GongGaoActivity;
 import com.callanex.palmsurvey.ui.activity.GongGaoDetailActivity;
@@ -42,8 +38,10 @@ public class NoticesAndInviteTest extends AppTest {
 
     @Test
     public void noticesArePagedAndReadingThemClearsTheUnreadMark() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        tryLogIn(login, "13800138000", "123456");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                waitForStart(logIn("13800138000", "123456"), MainActivity.class)).setup();
+                waitForStart(login, MainActivity.class)).setup();
         final View dot = main.get().findViewById(R.id.dot);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
@@ -52,15 +50,13 @@ public class NoticesAndInviteTest extends AppTest {
         final PullToRefreshListView pull = (PullToRefreshListView) notices.findViewById(R.id.listview);
         final ListView list = pull.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 10);
-        list.setSelection(9);
-        waitFor(() -> !list.canScrollVertically(1));
-        drag(pull, 300, 50); // pull up: the next page
+        pullUp(pull); // the next page
         waitFor(() -> list.getAdapter().getCount() == 12);
 
         list.performItemClick(null, 11, 0);
         GongGaoDetailActivity detail = open(notices, GongGaoDetailActivity.class);
-        waitFor(() -> "掌上调查正式上线".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
-        assertTrue(((TextView) detail.findViewById(R.id.context)).getText().toString().startsWith("欢迎使用掌上调查"));
+        waitFor(() -> "掌上调查正式上线".equals(text(detail, R.id.title)));
+        assertTrue(text(detail, R.id.context).startsWith("欢迎使用掌上调查"));
 
         main.pause().resume();
         waitFor(() -> dot.getVisibility() == View.GONE);
@@ -70,8 +66,8 @@ public class NoticesAndInviteTest extends AppTest {
     public void inviteShowsCountsQrCodeAndSharesOrCopiesTheLink() throws Exception {
         logIn("13800138000", "123456");
         final Inviting_FriendsActivity invite = start(Inviting_FriendsActivity.class);
-        waitFor(() -> "1".equals(((TextView) invite.findViewById(R.id.friend_number)).getText().toString()));
-        assertEquals("50", ((TextView) invite.findViewById(R.id.jifen_number)).getText().toString());
+        waitFor(() -> "1".equals(text(invite, R.id.friend_number)));
+        assertEquals("50", text(invite, R.id.jifen_number));
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.erweima)).getDrawable()).getBitmap();
         int w = qr.getWidth(), h = qr.getHeight();
@@ -90,23 +86,5 @@ public class NoticesAndInviteTest extends AppTest {
         invite.findViewById(R.id.way_two).performClick();
         assertEquals(LINK, ((ClipboardManager) invite.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("复制成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Logs in through LoginActivity (as LoginTest does) and returns the screen. */
-    static LoginActivity logIn(String phone, String password) throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.username_ed)).setText(phone);
-        ((EditText) login.findViewById(R.id.password_ed)).setText(password);
-        login.findViewById(R.id.login_brn).performClick();
-        waitForToast("登录成功");
-        return login;
-    }
-
-    /** A finger drag on the view from one height to another. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, toY, 0));
     }
 }

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
  * J6: forgot password: a code to the phone sets a new password; the new one logs in, the old one
  * no longer does.
  */
-public class PasswordTest extends AccountTest {
+public class PasswordTest extends AppTest {
 
     @Test
     public void codeSetsNewPassword() throws Exception {

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J12: from the Me tab, the personal centre changes the avatar (upload to OSS, setavatarurl,
  * HeadEvent), the name and the e-mail address, and its password row opens the password screen.
  */
-public class PersonalCenterTest extends AccountTest {
+public class PersonalCenterTest extends AppTest {
 
     @Test
     public void avatarNameAndEmailAreChanged() throws Exception {

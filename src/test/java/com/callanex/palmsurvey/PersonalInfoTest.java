@@ -11,11 +11,6 @@ import com.callanex.palmsurvey.ui.activity.PersionMessageActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.callanex.palmsurvey.MainScreenTest.pick;
-import static com.callanex.palmsurvey.MainScreenTest.register;
-import static com.callanex.palmsurvey.MainScreenTest.tap;
-import static com.callanex.palmsurvey.MainScreenTest.text;
-import static com.callanex.palmsurvey.MainScreenTest.waitForText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -26,7 +21,7 @@ public class PersonalInfoTest extends AppTest {
 
     @Test
     public void rowsArePickedSavedAndShown() throws Exception {
-        MainActivity main = register("13770070731");
+        MainActivity main = register(freshPhone(), "abc123");
         waitFor(() -> main.findViewById(R.id.complete_messsage_ll).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.complete_messsage_ll).performClick();
         final PersionMessageActivity info = open(main, PersionMessageActivity.class);

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * J18: the points history, from Home, lists sign-ins and exchanges with their points, page by page.
  */
-public class PointsHistoryTest extends GiftsTestBase {
+public class PointsHistoryTest extends AppTest {
 
     @Test
     public void signInAndExchangesShowInPagedPointsHistory() throws Exception {

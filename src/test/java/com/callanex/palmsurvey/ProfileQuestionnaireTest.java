@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.callanex.palmsurvey.model.ChooseOption;
@@ -17,11 +16,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.callanex.palmsurvey.MainScreenTest.idle;
-import static com.callanex.palmsurvey.MainScreenTest.logIn;
-import static com.callanex.palmsurvey.MainScreenTest.pick;
-import static com.callanex.palmsurvey.MainScreenTest.register;
-import static com.callanex.palmsurvey.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +27,11 @@ public class ProfileQuestionnaireTest extends AppTest {
 
     @Test
     public void answersAreSentAndShownAfterTheNextLogIn() throws Exception {
-        MainActivity main = register("13770070721");
+        String phone = freshPhone();
+        MainActivity main = register(phone, "abc123");
         final ListView surveys = surveys(main);
         PersionWenQuanActivity q = openQuestionnaire(main, surveys);
-        ((EditText) q.findViewById(R.id.input)).setText("李雷");
+        type(q, R.id.input, "李雷");
         next(q, 2);
         choose(q, "男");
         next(q, 3);
@@ -65,7 +60,7 @@ public class ProfileQuestionnaireTest extends AppTest {
         waitFor(done::isFinishing);
         waitFor(() -> surveys.getAdapter().getCount() == 6);
 
-        MainActivity again = logIn("13770070721", "abc123");
+        MainActivity again = logIn(phone, "abc123");
         again.findViewById(R.id.tab_my).performClick();
         idle(100);
         again.findViewById(R.id.ziliao).performClick();
@@ -81,10 +76,10 @@ public class ProfileQuestionnaireTest extends AppTest {
 
     @Test
     public void cachedAnswersLetARestartResume() throws Exception {
-        MainActivity main = register("13770070722");
+        MainActivity main = register(freshPhone(), "abc123");
         ListView surveys = surveys(main);
         PersionWenQuanActivity q = openQuestionnaire(main, surveys);
-        ((EditText) q.findViewById(R.id.input)).setText("韩梅梅");
+        type(q, R.id.input, "韩梅梅");
         next(q, 2);
         choose(q, "女");
         next(q, 3);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
  * J5: a new phone registers with its code, password and the agree tick, is logged in and lands
  * on MainActivity.
  */
-public class RegisterTest extends AccountTest {
+public class RegisterTest extends AppTest {
 
     @Test
     public void newPhoneRegistersAndIsLoggedIn() throws Exception {

@@ -1,6 +1,5 @@
 package com.callanex.palmsurvey;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,10 +9,6 @@ import android.widget.TextView;
 import com.callanex.palmsurvey.ui.activity.LodingActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Not a test: the README's start command. Starts the app as its host does, from the launcher
@@ -28,7 +23,7 @@ public class StartApp extends AppTest {
         ViewPager guide = (ViewPager) loding.findViewById(R.id.viewpager);
         for (int page = 0; page < guide.getAdapter().getCount(); page++) {
             guide.setCurrentItem(page, false);
-            settle();
+            idle(500); // the screen takes its answers from the stand-ins and draws them
             show("Guide page " + (page + 1), ((FragmentPagerAdapter) guide.getAdapter()).getItem(page).getView());
         }
         ((FragmentPagerAdapter) guide.getAdapter()).getItem(3).getView().findViewById(R.id.go_main).performClick();
@@ -36,16 +31,8 @@ public class StartApp extends AppTest {
         int[] tabs = {R.id.tab_home, R.id.tab_wenquan, R.id.tab_duihuan, R.id.tab_my};
         for (int tab : tabs) {
             main.findViewById(tab).performClick();
-            settle();
+            idle(500);
             show("Main screen, tab " + ((TextView) main.findViewById(tab)).getText(), main.findViewById(R.id.main_container));
-        }
-    }
-
-    /** Lets the screen take its answers from the stand-ins and draw them. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

@@ -14,9 +14,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-import static com.callanex.palmsurvey.MainScreenTest.drag;
-import static com.callanex.palmsurvey.MainScreenTest.idle;
-import static com.callanex.palmsurvey.MainScreenTest.logIn;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -35,7 +32,7 @@ public class SurveysTest extends AppTest {
         assertEquals("智能手机使用情况调查", ((CurrentWenQuanResponse.DataBean) list.getAdapter().getItem(0)).getPO());
         assertEquals("网络购物满意度调查", ((CurrentWenQuanResponse.DataBean) list.getAdapter().getItem(3)).getPO());
 
-        drag(pull, 300);
+        pullDown(pull);
         assertEquals("正在刷新", label(pull, 0));
         waitFor(() -> ((ViewGroup) pull).getChildAt(0).getVisibility() == View.GONE);
         assertEquals(4, list.getAdapter().getCount());
@@ -52,7 +49,7 @@ public class SurveysTest extends AppTest {
         idle(100);
         final ListView list = ((PullToRefreshListView) main.findViewById(R.id.wenquan_fragment_ll).findViewById(R.id.pulllistview)).getRefreshableView();
         waitFor(() -> list.getChildCount() > 1);
-        assertEquals("个人资料基本问卷", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("个人资料基本问卷", text(list.getChildAt(0), R.id.title));
         list.getChildAt(0).findViewById(R.id.container_ll).performClick();
         waitForStart(main, PersionWenQuanActivity.class);
     }
@@ -69,9 +66,7 @@ public class SurveysTest extends AppTest {
         HistoryWenQuanResponse.DataBean latest = (HistoryWenQuanResponse.DataBean) list.getAdapter().getItem(0);
         assertEquals("健康饮食习惯调查 中途退出", latest.getPO() + " " + latest.getJoinStatus());
 
-        list.setSelection(2); // scrolled to the end
-        idle(100);
-        drag(pull, -300);
+        pullUp(pull);
         assertEquals("已经到底", label(pull, 2));
         idle(500);
         assertEquals(3, list.getAdapter().getCount());

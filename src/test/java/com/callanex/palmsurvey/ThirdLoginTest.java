@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
  * its OpenID, thirdlogin) and lands on MainActivity; its next sign-in goes straight in. J26: the
  * WeChat callback screen is declared and opens.
  */
-public class ThirdLoginTest extends AccountTest {
+public class ThirdLoginTest extends AppTest {
 
     @Before
     public void newDevice() {

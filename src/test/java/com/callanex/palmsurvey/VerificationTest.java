@@ -1,16 +1,11 @@
 package com.callanex.palmsurvey;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.CarIdentyActivity;
@@ -18,7 +13,6 @@ import com.callanex.palmsurvey.ui.activity.ChooseKeshiActivity;
 import com.callanex.palmsurvey.ui.activity.ChooseListActivity;
 import com.callanex.palmsurvey.ui.activity.ChooseZhiChengActivity;
 import com.callanex.palmsurvey.ui.activity.IdentyActivity;
-import com.callanex.palmsurvey.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,11 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,26 +36,26 @@ public class VerificationTest extends AppTest {
 
     @Test
     public void doctorVerificationIsStoredAndShownBack() throws Exception {
-        registerAndLogIn("13700001301");
+        register(freshPhone(), "abc12345");
         IdentyActivity first = start(IdentyActivity.class);
         settle();
         first.findViewById(R.id.buynow).performClick();
         waitForToast("请选择医院");
         first.findViewById(R.id.date).performClick();
-        pick("确定", 2010, 4, 1);
+        pick(2010, 4, 1);
         waitFor(first::isFinishing); // setworkyear saves the date at once
 
         final IdentyActivity identy = start(IdentyActivity.class);
         waitFor(() -> "2010/05/01".equals(text(identy, R.id.date)));
 
         identy.findViewById(R.id.hospiter).performClick();
-        pick("确定", 0, 0); // 北京市 / 北京市
+        pick(0, 0); // 北京市 / 北京市
         assertEquals("北京大学第一医院", choose(identy, ChooseListActivity.class, 1));
         identy.findViewById(R.id.keshi).performClick();
         assertEquals("心血管内科", choose(identy, ChooseKeshiActivity.class, 0));
         identy.findViewById(R.id.zhicheng).performClick();
         assertEquals("主治医师", choose(identy, ChooseZhiChengActivity.class, 2));
-        ((EditText) identy.findViewById(R.id.keshi_tel)).setText("010-66668888");
+        type(identy, R.id.keshi_tel, "010-66668888");
         File photo = pickPhoto(identy, R.id.pic_image);
         String url = new UserInfoDao(identy).listAll().get(0).getYishi_pic_url();
         URLConnection stored = new URL(url.replace("http://files.storage.example/", "http://127.0.0.1:8766/palmsurvey/")).openConnection();
@@ -88,13 +79,13 @@ public class VerificationTest extends AppTest {
 
     @Test
     public void carOwnerVerificationIsStoredAndShownBack() throws Exception {
-        registerAndLogIn("13700001302");
+        register(freshPhone(), "abc12345");
         CarIdentyActivity car = start(CarIdentyActivity.class);
         settle();
         car.findViewById(R.id.buynow).performClick();
         waitForToast("请选择汽车品牌");
         car.findViewById(R.id.band_text).performClick();
-        pick("确定", 1, 1); // 丰田 / 凯美瑞
+        pick(1, 1); // 丰田 / 凯美瑞
         waitFor(car::isFinishing); // setcarbrand
 
         final CarIdentyActivity again = start(CarIdentyActivity.class);
@@ -110,49 +101,9 @@ public class VerificationTest extends AppTest {
         assertEquals("凯美瑞", text(third, R.id.band_text));
     }
 
-    /** Registers the phone with the stand-in (password abc12345), then logs in through LoginActivity. */
-    private static void registerAndLogIn(String phone) throws Exception {
-        post("code/send", "CategoryID=1&Phone=" + phone);
-        String pwd = MD5Util.getStringMD5("abc12345");
-        post("user/register", "IsAgreed=1&Phone=" + phone + "&Password=" + pwd + "&ConfirmPassword=" + pwd
-                + "&ValidationCode=" + codeSentTo(phone));
-        NoticesAndInviteTest.logIn(phone, "abc12345");
-    }
-
-    private static void post(String api, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/v1/" + api).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
-    }
-
     /** Waits until no loading dialog shows, i.e. the screen's request has been answered. */
     private static void settle() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Sets the wheels of the picker that shows, then taps its confirm. */
-    static void pick(String confirm, int... values) throws Exception {
-        final List<View> wheels = new ArrayList<>();
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            wheels.clear();
-            if (d != null && d.isShowing()) find(d.getWindow().getDecorView(), wheels);
-            return !wheels.isEmpty();
-        });
-        for (int i = 0; i < values.length; i++) ((NumberPicker) wheels.get(i)).setValue(values[i]);
-        View root = wheels.get(0).getRootView();
-        List<View> texts = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) texts, confirm, View.FIND_VIEWS_WITH_TEXT);
-        texts.get(0).performClick();
-    }
-
-    private static void find(View v, List<View> wheels) {
-        if (v instanceof NumberPicker) wheels.add(v);
-        else if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), wheels);
     }
 
     /** Opens the chooser that from asks for, taps the row at position and hands its answer back. */
@@ -179,9 +130,5 @@ public class VerificationTest extends AppTest {
         final View pic = screen.findViewById(image);
         waitFor(() -> pic.getVisibility() == View.VISIBLE && ((android.widget.ImageView) pic).getDrawable() != null);
         return file;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
