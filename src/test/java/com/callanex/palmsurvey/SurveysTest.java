@@ -13,6 +13,7 @@ import com.callanex.palmsurvey.ui.activity.WenQuanWebViewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,6 +41,7 @@ public class SurveysTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.container_ll).performClick();
         Intent survey = waitForStart(main, WenQuanWebViewActivity.class);
         assertEquals("https://www.palmsurvey.example/survey/join?sid=1", survey.getStringExtra("url"));
+        Robolectric.buildActivity(WenQuanWebViewActivity.class, survey).setup();
     }
 
     @Test
