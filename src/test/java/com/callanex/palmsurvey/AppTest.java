@@ -16,10 +16,12 @@ import com.callanex.palmsurvey.ui.activity.LoginActivity;
 import com.callanex.palmsurvey.ui.activity.RegisterActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    private static final List<ActivityController<? extends Activity>> mainScreens = new ArrayList<>();
 
     /** What the stand-ins print, where the verification codes appear. */
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -131,12 +135,28 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {
-        return Robolectric.buildActivity(activity).setup().get();
+        return shown(Robolectric.buildActivity(activity).setup());
     }
 
     /** Waits until the activity asks to start the wanted one, then starts it with that intent. */
     protected static <T extends Activity> T open(Activity from, Class<T> wanted) throws Exception {
-        return Robolectric.buildActivity(wanted, waitForStart(from, wanted)).setup().get();
+        return shown(Robolectric.buildActivity(wanted, waitForStart(from, wanted)).setup());
+    }
+
+    private static <T extends Activity> T shown(ActivityController<T> screen) {
+        if (screen.get() instanceof MainActivity) {
+            mainScreens.add(screen);
+        }
+        return screen.get();
+    }
+
+    /** Closes the main screens that the test opened, as leaving the app does: their tabs stop. */
+    @After
+    public void closeMainScreens() {
+        for (ActivityController<? extends Activity> screen : mainScreens) {
+            screen.pause().stop().destroy();
+        }
+        mainScreens.clear();
     }
 
     /** A phone number that no one has registered yet. */

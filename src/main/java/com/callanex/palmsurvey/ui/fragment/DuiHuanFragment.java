@@ -141,10 +141,12 @@ public class DuiHuanFragment extends BaseFragment {
         ButterKnife.reset(this);
         Fragment fragment_current_wenquan = getFragmentManager().findFragmentById(R.id.fragment_current_duihuan_fragment);
         Fragment fragment_history_wenquan = getFragmentManager().findFragmentById(R.id.fragment_history_duihuan_fragment);
+        EventBus.getDefault().unregister(fragment_current_wenquan);
+        EventBus.getDefault().unregister(fragment_history_wenquan);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.remove(fragment_current_wenquan);
         ft.remove(fragment_history_wenquan);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
 

@@ -146,6 +146,8 @@ public class HomeFragment extends BaseFragment {
      * -1 means no question ID has come back from gethome yet.
      */
     private int questionID = -1;
+    /** Scrolls the exchange list; stopped with the view. */
+    private Timer scrollTimer;
     private String questionTitle;
 
     @Nullable
@@ -358,6 +360,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollTimer != null) scrollTimer.cancel();
         ButterKnife.reset(this);
         UMShareAPI.get(getActivity()).release();
     }
@@ -539,8 +542,10 @@ public class HomeFragment extends BaseFragment {
                 duiHuanRecord = gson.fromJson(s1, DuiHuanRecord.class);
                 if (duiHuanRecord != null) {
                     // A new Timer runs TimeTaskScroll every 20 ms after a 20 ms delay, on the
-                    // Timer's own thread. Each getorderlist reply starts another Timer.
-                    new Timer().schedule(new TimeTaskScroll(getActivity(), listview, duiHuanRecord.getData()), 20, 20);
+                    // Timer's own thread. It takes the place of the last reply's Timer.
+                    if (scrollTimer != null) scrollTimer.cancel();
+                    scrollTimer = new Timer();
+                    scrollTimer.schedule(new TimeTaskScroll(getActivity(), listview, duiHuanRecord.getData()), 20, 20);
 
                 }
             }

@@ -113,13 +113,16 @@ public class WenQuanFragment extends BaseFragment {
         Fragment fragment1 = getFragmentManager().findFragmentById(R.id.fragment_current_wenquan);
         Fragment fragment2 = getFragmentManager().findFragmentById(R.id.fragment_history_wenquan_new);
 
+        EventBus.getDefault().unregister(fragment1);
+        EventBus.getDefault().unregister(fragment2);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
         ft.remove(fragment1);
         ft.remove(fragment2);
-        // commit() is asynchronous, so both removals happen on a later main-thread pass, not
-        // before onDestroyView returns.
-        ft.commit();
+        // The commit is asynchronous, so both removals happen on a later main-thread pass, not
+        // before onDestroyView returns. When the main screen closes this runs after its state is
+        // saved, where a plain commit() would throw.
+        ft.commitAllowingStateLoss();
 
     }
 
