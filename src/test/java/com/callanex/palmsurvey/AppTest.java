@@ -150,9 +150,13 @@ public abstract class AppTest {
         return screen.get();
     }
 
-    /** Closes the main screens that the test opened, as leaving the app does: their tabs stop. */
+    /**
+     * Closes the main screens that the test opened, as leaving the app does, once their requests
+     * are answered: their tabs stop.
+     */
     @After
-    public void closeMainScreens() {
+    public void closeMainScreens() throws Exception {
+        idle(300);
         for (ActivityController<? extends Activity> screen : mainScreens) {
             screen.pause().stop().destroy();
         }
