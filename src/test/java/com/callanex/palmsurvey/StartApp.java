@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.callanex.palmsurvey.ui.activity.LodingActivity;
+import com.callanex.palmsurvey.ui.activity.LoginActivity;
+import com.callanex.palmsurvey.ui.activity.RegisterActivity;
 
 import org.junit.Test;
 
@@ -26,7 +28,12 @@ public class StartApp extends AppTest {
             idle(500); // the screen takes its answers from the stand-ins and draws them
             show("Guide page " + (page + 1), ((FragmentPagerAdapter) guide.getAdapter()).getItem(page).getView());
         }
-        ((FragmentPagerAdapter) guide.getAdapter()).getItem(3).getView().findViewById(R.id.go_main).performClick();
+        View lastPage = ((FragmentPagerAdapter) guide.getAdapter()).getItem(3).getView();
+        lastPage.findViewById(R.id.go_login).performClick();
+        show("登录 opens", open(loding, LoginActivity.class).getWindow().getDecorView());
+        lastPage.findViewById(R.id.go_regist).performClick();
+        show("注册 opens", open(loding, RegisterActivity.class).getWindow().getDecorView());
+        lastPage.findViewById(R.id.go_main).performClick();
         MainActivity main = open(loding, MainActivity.class);
         int[] tabs = {R.id.tab_home, R.id.tab_wenquan, R.id.tab_duihuan, R.id.tab_my};
         for (int tab : tabs) {
