@@ -25,6 +25,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -37,17 +38,10 @@ public class VerificationTest extends AppTest {
     @Test
     public void doctorVerificationIsStoredAndShownBack() throws Exception {
         register(freshPhone(), "abc12345");
-        IdentyActivity first = start(IdentyActivity.class);
-        settle();
-        first.findViewById(R.id.buynow).performClick();
-        waitForToast("请选择医院");
-        first.findViewById(R.id.date).performClick();
-        pick(2010, 4, 1);
-        waitFor(first::isFinishing); // setworkyear saves the date at once
-
         final IdentyActivity identy = start(IdentyActivity.class);
-        waitFor(() -> "2010/05/01".equals(text(identy, R.id.date)));
-
+        settle();
+        identy.findViewById(R.id.buynow).performClick();
+        waitForToast("请选择医院");
         identy.findViewById(R.id.hospiter).performClick();
         pick(0, 0); // 北京市 / 北京市
         assertEquals("北京大学第一医院", choose(identy, ChooseListActivity.class, 1));
@@ -56,7 +50,13 @@ public class VerificationTest extends AppTest {
         identy.findViewById(R.id.zhicheng).performClick();
         assertEquals("主治医师", choose(identy, ChooseZhiChengActivity.class, 2));
         type(identy, R.id.keshi_tel, "010-66668888");
+        identy.findViewById(R.id.date).performClick();
+        pick(2010, 4, 1);
+        assertEquals("2010/05/01", text(identy, R.id.date));
+        identy.findViewById(R.id.buynow).performClick();
+        waitForToast("请上传医师资格证");
         File photo = pickPhoto(identy, R.id.pic_image);
+        assertFalse(identy.isFinishing()); // the form stays open until 提交
         String url = new UserInfoDao(identy).listAll().get(0).getYishi_pic_url();
         URLConnection stored = new URL(url.replace("http://files.storage.example/", "http://127.0.0.1:8766/palmsurvey/")).openConnection();
         assertEquals(photo.length(), stored.getContentLength()); // the storage stand-in holds it
@@ -86,19 +86,17 @@ public class VerificationTest extends AppTest {
         waitForToast("请选择汽车品牌");
         car.findViewById(R.id.band_text).performClick();
         pick(1, 1); // 丰田 / 凯美瑞
-        waitFor(car::isFinishing); // setcarbrand
+        assertEquals("凯美瑞", text(car, R.id.band_text));
+        car.findViewById(R.id.buynow).performClick();
+        waitForToast("请上传汽车驾驶证");
+        pickPhoto(car, R.id.pic_image);
+        assertFalse(car.isFinishing()); // the form stays open until 提交
+        car.findViewById(R.id.buynow).performClick();
+        waitFor(car::isFinishing);
 
         final CarIdentyActivity again = start(CarIdentyActivity.class);
-        waitFor(() -> "凯美瑞".equals(text(again, R.id.band_text)));
-        again.findViewById(R.id.buynow).performClick();
-        waitForToast("请上传汽车驾驶证");
-        pickPhoto(again, R.id.pic_image);
-        again.findViewById(R.id.buynow).performClick();
-        waitFor(again::isFinishing);
-
-        final CarIdentyActivity third = start(CarIdentyActivity.class);
-        waitFor(() -> third.findViewById(R.id.pic_image).getVisibility() == View.VISIBLE);
-        assertEquals("凯美瑞", text(third, R.id.band_text));
+        waitFor(() -> again.findViewById(R.id.pic_image).getVisibility() == View.VISIBLE);
+        assertEquals("凯美瑞", text(again, R.id.band_text));
     }
 
     /** Waits until no loading dialog shows, i.e. the screen's request has been answered. */

@@ -217,7 +217,6 @@ public class CarIdentyActivity extends BaseActivity {
                         // from the response.
                         model_id = options2Items.get(options1).get(options2).getType_id();
                         bandText.setText(options2Items.get(options1).get(options2).getName());
-                        identyActivityPresenter.setcarbrand(accountID, brand_id, model_id);
                         //更新本地数据库中的汽车类型，后面的集合等到确定按钮的时候再去更新
                         if (null != userInfoDao) {
                             List<UserInfo> userInfos = userInfoDao.listAll();

@@ -463,7 +463,6 @@ public class IdentyActivity extends BaseActivity {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
                         congyi_data = simpleDateFormat.format(date);
                         date_tv.setText(""+congyi_data);
-                        identyActivityPresenter.setworkyear(getAccountId(), congyi_data);
                     }
                 })
 
