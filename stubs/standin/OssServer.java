@@ -5,10 +5,16 @@
  * x-oss-request-id headers the SDK reads; GET serves it back. Objects are keyed on bucket + object,
  * so both forms the SDK sends work: path-style /bucket/object (endpoint host an IP) and
  * virtual-host style (Host: bucket.127.0.0.1:8766, path /object).
+ * It also stands for the picture hosts that the code names (media.oss.example, files.storage.example,
+ * uploads.example, img.survey-demo.example, www.survey-images.example; stubs/hosts points them at
+ * 127.0.0.1): plain http on 127.0.0.1:80 (system property standin.web.port), where GET /key serves the
+ * object key of the app's bucket. The bucket holds from the start the gift pictures that seed.json
+ * names, stubs/standin/GiftsImg/<name> (system property standin.gifts), as Admin/Gifts/GiftsImg/<name>.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -19,6 +25,10 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
@@ -30,6 +40,8 @@ public class OssServer {
 
     private static final Map<String, byte[]> OBJECTS = new HashMap<>();
     private static final Map<String, String> TYPES = new HashMap<>();
+    /** The bucket that utils/OSSUtils uploads to. */
+    private static final String BUCKET = "palmsurvey";
     private static HttpServer server;
 
     public static void main(String[] args) {
@@ -38,23 +50,40 @@ public class OssServer {
 
     public static synchronized void start() {
         if (server != null) return;
-        int port = Integer.getInteger("standin.oss.port", 8766);
+        try (DirectoryStream<Path> gifts = Files.newDirectoryStream(Paths.get(System.getProperty("standin.gifts", "stubs/standin/GiftsImg")))) {
+            for (Path gift : gifts) {
+                OBJECTS.put(BUCKET + "/Admin/Gifts/GiftsImg/" + gift.getFileName(), Files.readAllBytes(gift));
+                TYPES.put(BUCKET + "/Admin/Gifts/GiftsImg/" + gift.getFileName(), "image/png");
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server = serve(Integer.getInteger("standin.oss.port", 8766),
+                ex -> handle(ex, key(ex.getRequestHeaders().getFirst("Host"), path(ex))), "OSS server");
+        serve(Integer.getInteger("standin.web.port", 80), ex -> handle(ex, BUCKET + path(ex)), "picture hosts");
+    }
+
+    private static HttpServer serve(int port, HttpHandler handler, String what) {
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            s.createContext("/", OssServer::handle);
+            s.createContext("/", handler);
             s.start();
-            server = s;
-            System.out.println("[standin] OSS server on http://127.0.0.1:" + port);
+            System.out.println("[standin] " + what + " on http://127.0.0.1:" + port);
+            return s;
         } catch (BindException e) {
-            System.out.println("[standin] port " + port + " is already served");
+            System.out.println("[standin] port " + port + " is not served here: " + e.getMessage());
+            return null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    private static void handle(HttpExchange ex) throws IOException {
-        // The SDK sends "//object" to an IP endpoint, which plain URI parsing would take for a host.
-        String key = key(ex.getRequestHeaders().getFirst("Host"), URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath());
+    /** The request's path; the SDK sends "//object" to an IP endpoint, which plain URI parsing would take for a host. */
+    private static String path(HttpExchange ex) {
+        return URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
+    }
+
+    private static void handle(HttpExchange ex, String key) throws IOException {
         String method = ex.getRequestMethod();
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
         if ("PUT".equals(method)) {

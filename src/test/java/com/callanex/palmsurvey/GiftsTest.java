@@ -1,6 +1,7 @@
 package com.callanex.palmsurvey;
 
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.callanex.palmsurvey.ui.activity.DuiHuanpRroductDetailActivity;
 import com.callanex.palmsurvey.ui.activity.LoginActivity;
@@ -31,6 +32,7 @@ public class GiftsTest extends AppTest {
         final DuiHuanpRroductDetailActivity detail = open(main, DuiHuanpRroductDetailActivity.class);
         waitFor(() -> "10元话费充值卡".equals(text(detail, R.id.name)));
         assertEquals("100积分", text(detail, R.id.jifen));
+        waitForPicture((ImageView) detail.findViewById(R.id.image), 64); // the gift's picture, from the picture host
         detail.findViewById(R.id.buynow).performClick();
         waitForStart(detail, LoginActivity.class);
     }

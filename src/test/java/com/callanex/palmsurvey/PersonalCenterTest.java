@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.ForgetPwdActivity;
@@ -13,7 +14,6 @@ import com.callanex.palmsurvey.ui.activity.Personal_CenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -23,8 +23,6 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
-
-import com.squareup.picasso.Picasso;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +45,6 @@ public class PersonalCenterTest extends AppTest {
 
             File picture = new File(centre.getCacheDir(), "picked.png");
             ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", picture);
-            Picasso.with(centre).setLoggingEnabled(true);
             click(centre, R.id.head_ll);
             shadowOf(centre).receiveResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"),
                     Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -57,7 +54,8 @@ public class PersonalCenterTest extends AppTest {
             try (InputStream stored = new URL(url.replace("http://media.oss.example/", "http://127.0.0.1:8766/palmsurvey/")).openStream()) {
                 assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(stored));
             }
-            assertTrue(picassoRequestsFor(url) >= 2); // the centre's image and each open Me tab's (HeadEvent)
+            waitForPicture((ImageView) centre.findViewById(R.id.head_image), 16); // served from the picture host
+            waitForPicture((ImageView) main.findViewById(R.id.touxiang_image), 16); // the Me tab's, through HeadEvent
 
             click(centre, R.id.nick_ll);
             ModifyNameActivity name = (ModifyNameActivity) reply(centre, ModifyNameActivity.class);
@@ -107,16 +105,6 @@ public class PersonalCenterTest extends AppTest {
     private static void deliver(Activity centre, Activity screen) {
         assertTrue(screen.isFinishing());
         shadowOf(centre).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    private static int picassoRequestsFor(String url) {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Picasso")) {
-            if (item.msg.contains("created") && item.msg.contains(url)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

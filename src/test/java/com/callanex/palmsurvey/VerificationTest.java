@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
@@ -69,7 +70,7 @@ public class VerificationTest extends AppTest {
         assertEquals("主治医师", text(again, R.id.zhicheng));
         assertEquals("010-66668888", text(again, R.id.keshi_tel));
         assertEquals("2010/05/01", text(again, R.id.date));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.pic_image).getVisibility());
+        waitForPicture((ImageView) again.findViewById(R.id.pic_image), 8); // the uploaded certificate, from the picture host
         // submitted again unchanged, the department stays the chosen one
         again.findViewById(R.id.buynow).performClick();
         waitFor(again::isFinishing);
@@ -95,7 +96,7 @@ public class VerificationTest extends AppTest {
         waitFor(car::isFinishing);
 
         final CarIdentyActivity again = start(CarIdentyActivity.class);
-        waitFor(() -> again.findViewById(R.id.pic_image).getVisibility() == View.VISIBLE);
+        waitForPicture((ImageView) again.findViewById(R.id.pic_image), 8); // the uploaded licence, from the picture host
         assertEquals("凯美瑞", text(again, R.id.band_text));
     }
 
@@ -126,7 +127,7 @@ public class VerificationTest extends AppTest {
         }
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         final View pic = screen.findViewById(image);
-        waitFor(() -> pic.getVisibility() == View.VISIBLE && ((android.widget.ImageView) pic).getDrawable() != null);
+        waitFor(() -> pic.getVisibility() == View.VISIBLE && ((ImageView) pic).getDrawable() != null);
         return file;
     }
 }
