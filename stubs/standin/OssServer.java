@@ -42,37 +42,37 @@ public class OssServer {
     private static final Map<String, String> TYPES = new HashMap<>();
     /** The bucket that utils/OSSUtils uploads to. */
     private static final String BUCKET = "palmsurvey";
-    private static HttpServer server;
+    private static boolean started;
 
     public static void main(String[] args) {
         start();
     }
 
     public static synchronized void start() {
-        if (server != null) return;
+        if (started) return;
+        started = true;
         try (DirectoryStream<Path> gifts = Files.newDirectoryStream(Paths.get(System.getProperty("standin.gifts", "stubs/standin/GiftsImg")))) {
             for (Path gift : gifts) {
-                OBJECTS.put(BUCKET + "/Admin/Gifts/GiftsImg/" + gift.getFileName(), Files.readAllBytes(gift));
-                TYPES.put(BUCKET + "/Admin/Gifts/GiftsImg/" + gift.getFileName(), "image/png");
+                String key = BUCKET + "/Admin/Gifts/GiftsImg/" + gift.getFileName();
+                OBJECTS.put(key, Files.readAllBytes(gift));
+                TYPES.put(key, "image/png");
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        server = serve(Integer.getInteger("standin.oss.port", 8766),
+        serve(Integer.getInteger("standin.oss.port", 8766),
                 ex -> handle(ex, key(ex.getRequestHeaders().getFirst("Host"), path(ex))), "OSS server");
         serve(Integer.getInteger("standin.web.port", 80), ex -> handle(ex, BUCKET + path(ex)), "picture hosts");
     }
 
-    private static HttpServer serve(int port, HttpHandler handler, String what) {
+    private static void serve(int port, HttpHandler handler, String what) {
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.createContext("/", handler);
             s.start();
             System.out.println("[standin] " + what + " on http://127.0.0.1:" + port);
-            return s;
         } catch (BindException e) {
             System.out.println("[standin] port " + port + " is not served here: " + e.getMessage());
-            return null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
