@@ -74,6 +74,22 @@ public class SurveysTest extends AppTest {
         assertEquals(3, list.getAdapter().getCount());
     }
 
+    @Test
+    public void emptyHistoryEndsItsPullUpAndStillRefreshes() throws Exception {
+        MainActivity main = logIn("13900139000", "abc123"); // no surveys taken: no pages
+        main.findViewById(R.id.tab_wenquan).performClick();
+        idle(100);
+        main.findViewById(R.id.history_click).performClick();
+        idle(500);
+        final PullToRefreshListView pull = (PullToRefreshListView) main.findViewById(R.id.history_fragment_ll).findViewById(R.id.pulllistview);
+
+        pullUp(pull);
+        assertEquals("正在载入", label(pull, 2));
+        waitFor(() -> ((ViewGroup) pull).getChildAt(2).getVisibility() == View.GONE);
+        pullDown(pull);
+        assertEquals("正在刷新", label(pull, 0));
+    }
+
     /** The text of the pull view's header (0) or footer (2). */
     private static String label(PullToRefreshListView pull, int end) {
         ViewGroup layout = (ViewGroup) ((ViewGroup) pull).getChildAt(end);

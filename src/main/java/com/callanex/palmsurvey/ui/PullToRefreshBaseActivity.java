@@ -122,8 +122,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
 
@@ -141,8 +141,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                     } else {
                         // At the last page no load is requested. The indicator is completed after
                         // 100 ms so it does not stay in the refreshing state.
-                        if (currentPage==allCount) {
-                            currentPage = allCount;
+                        if (currentPage>=allCount) {
+                            currentPage = Math.max(allCount, 1);
                             new Handler().postDelayed(new Runnable() {
 
                                 @Override
@@ -233,8 +233,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
 
@@ -248,8 +248,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                         }
                         pullUpToRefresh(currentPage);
                     } else {
-                        if (currentPage==allCount) {
-                            currentPage = allCount;
+                        if (currentPage>=allCount) {
+                            currentPage = Math.max(allCount, 1);
                             new Handler().postDelayed(new Runnable() {
 
                                 @Override

@@ -85,8 +85,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                     // Example: with allCount 3 and currentPage 2, the page becomes 3, the footer
                     // switches to end text after 100 ms, and pullUpToRefresh(3) is called. If
-                    // currentPage is already past allCount (for example allCount 0), neither
-                    // branch runs.
+                    // currentPage is already past allCount (for example allCount 0), the last
+                    // branch only closes the indicator.
                     if (currentPage < allCount) {
                         currentPage++;
                         final ILoadingLayout endLabels = scorllview
@@ -107,8 +107,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -120,8 +120,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                         // Runs right after the close is scheduled and receives the page number
                         // after the increment.
                         pullUpToRefresh(currentPage);
-                    } else if (currentPage == allCount) {
-                        currentPage = allCount;
+                    } else if (currentPage >= allCount) {
+                        currentPage = Math.max(allCount, 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -187,8 +187,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -198,8 +198,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                             }, 1000);
                         }
                         pullUpToRefresh(currentPage);
-                    } else if (currentPage == allCount) {
-                        currentPage = allCount;
+                    } else if (currentPage >= allCount) {
+                        currentPage = Math.max(allCount, 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -266,8 +266,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -277,8 +277,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                             }, 1000);
                         }
                         pullUpToRefresh(currentPage);
-                    } else if (currentPage == allCount) {
-                        currentPage = allCount;
+                    } else if (currentPage >= allCount) {
+                        currentPage = Math.max(allCount, 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
