@@ -2,10 +2,12 @@ package com.callanex.palmsurvey;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.LoginActivity;
 import com.callanex.palmsurvey.ui.activity.RegisterActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -175,6 +178,15 @@ public abstract class AppTest {
         mainScreens.clear();
     }
 
+    /** Leaves the main screen, as the home key does, and comes back to it. */
+    protected static void leaveAndReturn(MainActivity main) {
+        for (ActivityController<? extends Activity> screen : mainScreens) {
+            if (screen.get() == main) {
+                screen.pause().stop().restart().start().resume();
+            }
+        }
+    }
+
     /** A phone number that no one has registered yet. */
     protected static String freshPhone() {
         return "137" + String.format("%08d", phones.incrementAndGet() % 100000000L);
@@ -236,6 +248,13 @@ public abstract class AppTest {
         click(main, R.id.tab_my);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Logs out on the Me tab: its 退出 row, then the dialog's confirm. */
+    protected static void logOut(final MainActivity main) throws Exception {
+        click(meTab(main), R.id.exist_ll);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> new UserInfoDao(main).listAll().isEmpty());
     }
 
     /** Taps a tab of the main screen and waits until its view shows. */

@@ -11,12 +11,12 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * J17: the Gifts tab's history lists this user's orders page by page (its tab reloads page 1);
- * the Me tab shows the saved exchange address.
+ * the Me tab shows the saved exchange address; logging out empties the history.
  */
 public class ExchangeHistoryTest extends AppTest {
 
     @Test
-    public void ordersPageByPageAndSavedAddressFromMeTab() throws Exception {
+    public void ordersPageByPageSavedAddressFromMeTabAndNoneAfterLogOut() throws Exception {
         MainActivity main = logIn("13500135000", "123456");
         tab(main, R.id.tab_duihuan, R.id.history_click).performClick();
         PullToRefreshListView list = (PullToRefreshListView) main.findViewById(R.id.duihuan_his_fragment_ll)
@@ -34,5 +34,8 @@ public class ExchangeHistoryTest extends AppTest {
         waitFor(() -> "上海市黄浦区南京东路100号".equals(text(message, R.id.address)));
         assertEquals("王芳", text(message, R.id.name));
         assertEquals("13500135000", text(message, R.id.phone));
+
+        logOut(main);
+        assertEquals(0, orders.getCount());
     }
 }

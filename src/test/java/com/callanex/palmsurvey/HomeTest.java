@@ -81,10 +81,24 @@ public class HomeTest extends AppTest {
         }
         assertTrue(total.toString(), Integer.parseInt(total.toString()) >= 3);
 
+        // each return to the screen asks for the exchanges again; their scrolling timer is replaced
+        idle(300);
+        final long timers = timers();
+        for (int i = 0; i < 3; i++) {
+            leaveAndReturn(main);
+            idle(300);
+        }
+        waitFor(() -> timers() <= timers);
+
         for (int entry : new int[]{R.id.sign, R.id.wenquan_ll, R.id.toolbar_subtitle}) {
             assertTrue(main.findViewById(entry).isShown());
             main.findViewById(entry).performClick();
             waitForStart(main, LoginActivity.class);
         }
+    }
+
+    /** The running threads of java.util.Timer, which the home list's scrolling uses. */
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }

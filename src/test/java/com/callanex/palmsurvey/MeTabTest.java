@@ -1,11 +1,8 @@
 package com.callanex.palmsurvey;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.CommonQuestionActivity;
 import com.callanex.palmsurvey.ui.activity.DuiHuanMessageActivity;
 import com.callanex.palmsurvey.ui.activity.FanKuiActivity;
@@ -16,7 +13,6 @@ import com.callanex.palmsurvey.ui.activity.Personal_CenterActivity;
 import com.callanex.palmsurvey.ui.activity.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,9 +47,7 @@ public class MeTabTest extends AppTest {
                 waitForStart(main, (Class<? extends Activity>) SCREENS[k]);
             }
 
-            click(main, R.id.exist_ll);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> new UserInfoDao(main).listAll().isEmpty());
+            logOut(main);
         }
         assertEquals("未登录", text(main, R.id.username));
     }

@@ -57,10 +57,12 @@ public class SurveysTest extends AppTest {
     }
 
     @Test
-    public void historyListsTheUsersSurveysAndEndsAtTheLastPage() throws Exception {
+    public void historyListsTheUsersSurveysEndsAtTheLastPageAndLogOutEmptiesBothLists() throws Exception {
         MainActivity main = logIn("13800138000", "123456");
         main.findViewById(R.id.tab_wenquan).performClick();
         idle(100);
+        final ListView current = ((PullToRefreshListView) main.findViewById(R.id.wenquan_fragment_ll).findViewById(R.id.pulllistview)).getRefreshableView();
+        waitFor(() -> current.getAdapter().getCount() == 4);
         main.findViewById(R.id.history_click).performClick();
         final PullToRefreshListView pull = (PullToRefreshListView) main.findViewById(R.id.history_fragment_ll).findViewById(R.id.pulllistview);
         final ListView list = pull.getRefreshableView();
@@ -72,6 +74,10 @@ public class SurveysTest extends AppTest {
         assertEquals("已经到底", label(pull, 2));
         idle(500);
         assertEquals(3, list.getAdapter().getCount());
+
+        logOut(main);
+        assertEquals(0, current.getAdapter().getCount());
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

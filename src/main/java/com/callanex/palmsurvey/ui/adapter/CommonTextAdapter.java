@@ -61,16 +61,19 @@ public class CommonTextAdapter extends BaseAdapter {
         try {
             // The phone is masked to its first 3 and last 4 characters, so "12345678901" shows
             // "123****8901". A phone under 4 characters makes subSequence throw, and the catch
-            // leaves describe unchanged.
+            // leaves describe empty, as an empty phone or date does.
+            viewHolder.describe.setText("");
             if (!TextUtils.isEmpty(list.get(position%list.size()).getPhone()) && !TextUtils.isEmpty(list.get(position%list.size()).getDateLine())) {
                 viewHolder.describe.setText(list.get(position%list.size()).getPhone().subSequence(0, 3) + "****" + list.get(position%list.size()).getPhone().subSequence(list.get(position%list.size()).getPhone().length() - 4, list.get(position%list.size()).getPhone().length()) + "用户于  " + list.get(position%list.size()).getDateLine() + " 兑换了");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The gift name is shown in double quotes; an empty name leaves the text as it is.
+        // The gift name is shown in double quotes; an empty name shows nothing.
         if (!TextUtils.isEmpty(list.get(position%list.size()).getGiftName())) {
             viewHolder.product.setText("\"" + list.get(position%list.size()).getGiftName() + "\"");
+        } else {
+            viewHolder.product.setText("");
         }
 
         return view;

@@ -42,11 +42,11 @@ public class CurrentWenQuanAdapter extends BaseListViewAdapter<CurrentWenQuanRes
         }
 
         final CurrentWenQuanResponse.DataBean data = dataSet.get(position);
-        // rewardF values 1 and 2 pick the reward icon; any other value leaves jianglipic as it
-        // was.
+        // rewardF 1 shows the now icon; any other value, 2 among them, shows the common icon that
+        // the row's layout starts with.
         if (data.getRewardF() == 1) {
             viewHolder.jianglipic.setImageResource(R.mipmap.now_jiangli);
-        } else if (data.getRewardF() == 2) {
+        } else {
             viewHolder.jianglipic.setImageResource(R.mipmap.common_jiangli);
         }
         // Points of -1 show the fixed range text instead of a number.

@@ -48,10 +48,13 @@ public class DuiHuanProductHistoryAdapter extends BaseListViewAdapter<HistoryDui
             holder.jifenText.setText(bean.getPoints()+"");
             holder.state.setText(TextUtils.isEmpty(bean.getStatus())?"":bean.getStatus());
             // An image load starts only when a file name is present. The name is appended to the
-            // fixed gift-image folder URL, and pre_load is shown both while loading and on
-            // failure.
+            // fixed gift-image folder URL, and pre_load is shown while loading, on failure and
+            // when there is no name.
             if(!TextUtils.isEmpty(bean.getImageURL())){
                 Picasso.with(context).load("http://www.survey-images.example/Admin/Gifts/GiftsImg/"+bean.getImageURL()).placeholder(R.drawable.pre_load).error(R.drawable.pre_load).into(holder.image);
+            }else{
+                Picasso.with(context).cancelRequest(holder.image);
+                holder.image.setImageResource(R.drawable.pre_load);
             }
         }
         return convertView;

@@ -296,6 +296,7 @@ public class CurrentFragment extends PullToRefreshBaseFragment {
 
             } else {
                 tv_null.setText("未登录");
+                currentWenQuanAdapter.refreshAdapter(null);
             }
         }
     }

@@ -230,8 +230,10 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
                 }
 
             } else {
-                // A logout event only changes the prompt; accountID and the loaded list are kept.
+                // A logout event drops the account and its orders, and shows the login prompt.
                 tv_null.setText("请先登录");
+                accountID = null;
+                duiHuanProductAdapter.refreshAdapter(null);
             }
         }
     }

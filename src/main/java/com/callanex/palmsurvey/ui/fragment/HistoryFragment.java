@@ -102,10 +102,11 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
                     initListView(pulllistview, records);
                     pulllistview.setMode(PullToRefreshBase.Mode.BOTH);
 
-                    // An empty page returns here without touching the adapter, so rows from
-                    // earlier pages stay on screen.
+                    // An empty page returns here; an empty page 1 first empties the list, and
+                    // an empty later page leaves the rows shown.
                     if (data.size() == 0) {
                         tv_null.setText("点击重新加载");
+                        if (currentPage == 1) currentWenQuanAdapter.refreshAdapter(data);
                         return;
                     }
 
@@ -183,6 +184,7 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
         if (loginEvent != null) {
             if (loginEvent.getIsLogin() == 1) {
                 isLogin = loginEvent.getIsLogin();
+                currentPage = 1;
 
                 //登录
                 if (!TextUtils.isEmpty(loginEvent.getLoginResponse().getData().getAccountID())) {
@@ -194,14 +196,16 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
                 tv_null.setText("点击重新加载");
             } else {
                 tv_null.setText("未登录");
+                currentWenQuanAdapter.refreshAdapter(null);
             }
         }
     }
 
     /**
-     * Reloads using whatever currentPage holds at the time of the call.
+     * Reloads from page 1, which replaces the list.
      */
     public void notifyData() {
+        currentPage = 1;
         switchLoginStateFromDataBase();
     }
 
