@@ -1,12 +1,15 @@
 package com.callanex.palmsurvey;
 
+import com.callanex.palmsurvey.model.dao.UserInfo;
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.LoginActivity;
+import com.callanex.palmsurvey.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -21,7 +24,10 @@ public class LoginTest extends AppTest {
         tryLogIn(login, "13800138000", "123456");
         MainActivity main = open(login, MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1001", new UserInfoDao(login).listAll().get(0).getAccountID());
+        UserInfo user = new UserInfoDao(login).listAll().get(0);
+        assertEquals("1001", user.getAccountID());
+        assertEquals(MD5Util.getStringMD5("123456"), user.getPasswordMd5()); // the password is kept only as its MD5
+        assertNull(user.getPasswordNormal());
         assertEquals("用户13800138000", text(meTab(main), R.id.username));
 
         main = meTab(logIn("13900139000", "abc123"));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
+import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.CarIdentyActivity;
 import com.callanex.palmsurvey.ui.activity.IdentyActivity;
 import com.callanex.palmsurvey.ui.activity.PersionMessageActivity;
@@ -54,6 +55,8 @@ public class PersonalInfoTest extends AppTest {
         final PersionMessageActivity reopened = start(PersionMessageActivity.class);
         waitForText(reopened, R.id.sex_context, "女");
         assertEquals(shown(info), shown(reopened));
+        reopened.Save(); // rewrites the stored user, keeping what the screen does not edit
+        assertEquals(1, new UserInfoDao(reopened).listAll().size());
     }
 
     private static String shown(PersionMessageActivity info) {

@@ -1,15 +1,18 @@
 package com.callanex.palmsurvey;
 
+import com.callanex.palmsurvey.model.dao.UserInfo;
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.LoginActivity;
 import com.callanex.palmsurvey.ui.activity.RegisterActivity;
 import com.callanex.palmsurvey.ui.activity.RegisterProtoloActivity;
+import com.callanex.palmsurvey.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /**
  * J5: a new phone registers with its code, password and the agree tick, is logged in and lands
@@ -22,7 +25,10 @@ public class RegisterTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             String phone = freshPhone();
             MainActivity main = meTab(register(phone, "pass1234"));
-            assertEquals(phone, new UserInfoDao(main).listAll().get(0).getPhone());
+            UserInfo user = new UserInfoDao(main).listAll().get(0);
+            assertEquals(phone, user.getPhone());
+            assertEquals(MD5Util.getStringMD5("pass1234"), user.getPasswordMd5()); // the password is kept only as its MD5
+            assertNull(user.getPasswordNormal());
             assertEquals("用户" + phone, text(main, R.id.username));
         }
     }

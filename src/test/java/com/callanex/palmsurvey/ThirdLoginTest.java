@@ -9,6 +9,7 @@ import com.callanex.palmsurvey.model.dao.UserInfo;
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.BindPhoneActivity;
 import com.callanex.palmsurvey.ui.activity.LoginActivity;
+import com.callanex.palmsurvey.utils.MD5Util;
 import com.callanex.palmsurvey.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -44,6 +46,9 @@ public class ThirdLoginTest extends AppTest {
             type(bind, R.id.password, "pass1234");
             click(bind, R.id.register);
             assertEquals("用户" + phone, text(meTab(open(bind, MainActivity.class)), R.id.username));
+            UserInfo bound = new UserInfoDao(bind).listAll().get(0);
+            assertEquals(MD5Util.getStringMD5("pass1234"), bound.getPasswordMd5()); // the password is kept only as its MD5
+            assertNull(bound.getPasswordNormal());
 
             LoginActivity login = start(LoginActivity.class);
             click(login, icon);

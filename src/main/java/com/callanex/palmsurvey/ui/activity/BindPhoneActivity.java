@@ -204,7 +204,7 @@ public class BindPhoneActivity extends BaseActivity {
                     userInfo.setPhone(TextUtils.isEmpty(loginResponse.getData().getPhone()) ? "" : loginResponse.getData().getPhone());
                     userInfo.setEmail(TextUtils.isEmpty(loginResponse.getData().getEmail()) ? "" : loginResponse.getData().getEmail());
                     userInfo.setAvatarURL(TextUtils.isEmpty(loginResponse.getData().getAvatarURL()) ? "" : loginResponse.getData().getAvatarURL());
-                    userInfo.setPasswordNormal(password.getText().toString().trim());
+                    userInfo.setPasswordMd5(MD5Util.getStringMD5(password.getText().toString().trim()));
                     userInfo.setNickName(loginResponse.getData().getN1());
                     userInfo.setSex(loginResponse.getData().getN2());
                     userInfo.setSexName(loginResponse.getData().getN2_Name());
@@ -272,5 +272,11 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     public void failed(String error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
                     userInfo.setPhone(TextUtils.isEmpty(loginResponse.getData().getPhone()) ? "" : loginResponse.getData().getPhone());
                     userInfo.setEmail(TextUtils.isEmpty(loginResponse.getData().getEmail()) ? "" : loginResponse.getData().getEmail());
                     userInfo.setAvatarURL(TextUtils.isEmpty(loginResponse.getData().getAvatarURL()) ? "" : loginResponse.getData().getAvatarURL());
-                    userInfo.setPasswordNormal(passwordEd.getText().toString().trim());
+                    userInfo.setPasswordMd5(MD5Util.getStringMD5(passwordEd.getText().toString().trim()));
                     userInfo.setNickName(loginResponse.getData().getN1());
                     userInfo.setSex(loginResponse.getData().getN2());
                     userInfo.setSexName(loginResponse.getData().getN2_Name());
@@ -368,8 +368,7 @@ public class LoginActivity extends BaseActivity {
                     userInfo.setAvatarURL(iconUrl);
                     userInfo.setOpenId(OpenID);
                     userInfo.setTypeId(TypeID);
-                    userInfo.setNickName(nickName);
-                    userInfo.setNickName(loginResponse.getData().getN1());
+                    userInfo.setNickName(TextUtils.isEmpty(loginResponse.getData().getN1()) ? nickName : loginResponse.getData().getN1());
                     userInfo.setSex(loginResponse.getData().getN2());
                     userInfo.setSexName(loginResponse.getData().getN2_Name());
                     userInfo.setProvince_ID(loginResponse.getData().getN3_1());
@@ -555,6 +554,7 @@ public class LoginActivity extends BaseActivity {
 
                 OpenID = data.get("uid");
                 iconUrl = data.get("iconurl");
+                nickName = data.get("name");
                 if (!TextUtils.isEmpty(OpenID)) {
                     //登录
                     loginActivityPresenter.thirdLogin(OpenID, TypeID);

@@ -40,7 +40,6 @@ import com.callanex.palmsurvey.ui.BaseActivity;
 import com.callanex.palmsurvey.ui.adapter.ChooseOptionListMultiViewAdapter;
 import com.callanex.palmsurvey.ui.interfaces.RightButtonClickListen;
 import com.callanex.palmsurvey.utils.CustomToast;
-import com.callanex.palmsurvey.utils.MD5Util;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,9 +156,8 @@ public class PersionMessageActivity extends BaseActivity {
     private String strName;
     private String strPhone;
     private String strEmail;
-    private String passwordNormal;
+    private String passwordMd5;
     private String strViewText;
-    private int strChild;
     private String strEducation;
     private String strMonthMoney;
     private String strFamily;
@@ -237,8 +235,8 @@ public class PersionMessageActivity extends BaseActivity {
                 UserInfo userInfo = userInfos.get(0);
                 if (userInfo != null) {
                     if (TextUtils.isEmpty(userInfo.getOpenId())) {
-                        passwordNormal = userInfo.getPasswordNormal();
-                        identyActivityPresenter.login(userInfo.getPhone(), MD5Util.getStringMD5(passwordNormal), null, -1);
+                        passwordMd5 = userInfo.getPasswordMd5();
+                        identyActivityPresenter.login(userInfo.getPhone(), passwordMd5, null, -1);
                     } else if (!TextUtils.isEmpty(userInfo.getOpenId()) && !TextUtils.isEmpty(userInfo.getTypeId())) {
                         identyActivityPresenter.thirdLogin(userInfo.getOpenId(), userInfo.getTypeId());
                     }
@@ -313,6 +311,7 @@ public class PersionMessageActivity extends BaseActivity {
 
     public void Save() {
         if (userInfoDao != null) {
+            mUserInfo = userInfoDao.listAll();
             userInfoDao.deleteUserInfo();
             UserInfo userInfo = new UserInfo();
             userInfo.setLogin(1);
@@ -320,7 +319,7 @@ public class PersionMessageActivity extends BaseActivity {
             userInfo.setPhone(TextUtils.isEmpty(strPhone) ? "" : strPhone);
             userInfo.setEmail(TextUtils.isEmpty(strEmail) ? "" : strEmail);
             userInfo.setAvatarURL(TextUtils.isEmpty(strAvatarURL) ? "" : strAvatarURL);
-            userInfo.setPasswordNormal(passwordNormal);
+            userInfo.setPasswordMd5(passwordMd5);
             userInfo.setNickName(strName);
             userInfo.setSex(sex_id);
             if (sex_id == 1) {
@@ -341,7 +340,7 @@ public class PersionMessageActivity extends BaseActivity {
             userInfo.setBirthday(birthday);
             userInfo.setMarry(marry_id);
             userInfo.setMarry_name(strViewText);
-            userInfo.setChild(strChild);
+            userInfo.setChild(has_child);
             userInfo.setChild_name(strChilName);
             userInfo.setEducat(educator_id);
             userInfo.setEducator_name(strEducation);
@@ -498,7 +497,7 @@ public class PersionMessageActivity extends BaseActivity {
         switch (url) {
             case "https://www.palmsurvey.example/api/v1/user/login":
                 String s = new Gson().toJson(result);
-                LoginResponse loginResponse = new Gson().fromJson(s, LoginResponse.class);
+                loginResponse = new Gson().fromJson(s, LoginResponse.class);
                 if (loginResponse.getData().getN2() == 1) {
                     sexContext.setText("男");
                     sexContext.setTextColor(getResources().getColor(R.color.text_grey));
@@ -603,6 +602,7 @@ public class PersionMessageActivity extends BaseActivity {
                 break;
             case "https://www.palmsurvey.example/api/v1/user/thirdlogin":
                 LoginResponse loginResponse1 = new Gson().fromJson(new Gson().toJson(result), LoginResponse.class);
+                loginResponse = loginResponse1;
                 if (loginResponse1.getData().getN2() == 1) {
                     sexContext.setText("男");
                     sexContext.setTextColor(getResources().getColor(R.color.text_grey));
@@ -1019,6 +1019,7 @@ public class PersionMessageActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         haschildContext.setText(sexList.get(options1).getPickerViewText());
+                        strChilName = sexList.get(options1).getPickerViewText();
                         haschildContext.setTextColor(getResources().getColor(R.color.text_grey));
                         has_child = sexList.get(options1).getId();
                     }

@@ -75,7 +75,7 @@ public class Personal_CenterActivity extends BaseActivity {
     private UserInfoDao userInfoDao;
     private String uploadUrl;
     private String phone;
-    private String passwordNormal;
+    private String passwordMd5;
 
     private Handler handler = new Handler() {
         @Override
@@ -235,9 +235,9 @@ public class Personal_CenterActivity extends BaseActivity {
         UserInfo userInfo = getUserInfo();
         if (userInfo != null) {
             phone = userInfo.getPhone();
-            passwordNormal = userInfo.getPasswordNormal();
-            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(passwordNormal)) {
-                modifyNameActivityPresenter.login(phone, MD5Util.getStringMD5(passwordNormal));
+            passwordMd5 = userInfo.getPasswordMd5();
+            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(passwordMd5)) {
+                modifyNameActivityPresenter.login(phone, passwordMd5);
             }
         }
     }

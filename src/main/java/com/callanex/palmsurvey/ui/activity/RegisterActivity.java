@@ -191,7 +191,7 @@ public class RegisterActivity extends BaseActivity {
                     userInfo.setPhone(TextUtils.isEmpty(loginResponse.getData().getPhone()) ? "" : loginResponse.getData().getPhone());
                     userInfo.setEmail(TextUtils.isEmpty(loginResponse.getData().getEmail()) ? "" : loginResponse.getData().getEmail());
                     userInfo.setAvatarURL(TextUtils.isEmpty(loginResponse.getData().getAvatarURL()) ? "" : loginResponse.getData().getAvatarURL());
-                    userInfo.setPasswordNormal(password.getText().toString().trim());
+                    userInfo.setPasswordMd5(MD5Util.getStringMD5(password.getText().toString().trim()));
 
                     userInfo.setNickName(loginResponse.getData().getN1());
                     userInfo.setSex(loginResponse.getData().getN2());
@@ -259,5 +259,11 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void failed(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
