@@ -11,6 +11,7 @@ import com.callanex.palmsurvey.ui.activity.RegisterActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,6 +42,7 @@ public class LaunchTest extends AppTest {
         start(LodingActivity.class);
         LodingActivity second = start(LodingActivity.class);
         assertEquals(MainActivity.class.getName(), startedClass(second));
+        assertTrue(second.isFinishing()); // back from the main screen leaves the app
     }
 
     private static String startedClass(LodingActivity activity) {

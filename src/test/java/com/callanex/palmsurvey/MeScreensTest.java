@@ -14,6 +14,7 @@ import com.callanex.palmsurvey.ui.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -72,6 +73,11 @@ public class MeScreensTest extends AppTest {
         About_UsActivity about = open(settings, About_UsActivity.class);
         assertEquals("掌上调查 V 1.0", text(about, R.id.v_tv));
 
+        settings.findViewById(R.id.version_chack).performClick();
+        waitForToast("当前版本已经是最新");
+        // installed 1.0.1, a name with two dots, against the stand-in's 1.0: already the newest
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = "1.0.1";
+        ShadowToast.reset();
         settings.findViewById(R.id.version_chack).performClick();
         waitForToast("当前版本已经是最新");
 

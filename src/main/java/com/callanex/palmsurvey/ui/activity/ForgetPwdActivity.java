@@ -156,4 +156,10 @@ public class ForgetPwdActivity extends BaseActivity {
     public void failed(String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

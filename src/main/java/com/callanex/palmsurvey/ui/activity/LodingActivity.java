@@ -49,9 +49,10 @@ public class LodingActivity extends FragmentActivity {
             setContentView(R.layout.activity_loding);
             initView();
         } else {
-            // No layout is set on this path; this activity only starts MainActivity.
+            // No layout is set on this path; this activity only starts MainActivity and closes.
             Intent intentMain = new Intent(LodingActivity.this, MainActivity.class);
             startActivity(intentMain);
+            finish();
         }
     }
 

@@ -105,7 +105,7 @@ public class ModifyEmailActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/user/setemail":
                 CustomToast.makeText(this, "修改邮箱成功");
                 Intent intent = new Intent();
-                intent.putExtra("email", emailInput.getText().toString());
+                intent.putExtra("email", emailInput.getText().toString().trim());
                 // The caller can tell this result from the name screen's -100.
                 setResult(-200, intent);
                 finish();
@@ -116,7 +116,7 @@ public class ModifyEmailActivity extends BaseActivity {
                 if (null != userInfos && userInfos.size() > 0) {
                     UserInfo userInfo = userInfos.get(0);
                     if (null!=userInfo){
-                        userInfo.setEmail(emailInput.getText().toString());
+                        userInfo.setEmail(emailInput.getText().toString().trim());
                         userInfoDao.updateUserInfo(userInfo);
                     }
 
@@ -150,5 +150,11 @@ public class ModifyEmailActivity extends BaseActivity {
             // The trimmed address is what gets sent.
             modifyNameActivityPresenter.sendemail(emailInput.getText().toString().trim(),4);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -81,8 +81,8 @@ public class ModifyNameActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/user/setrealname":
                 CustomToast.makeText(ModifyNameActivity.this, "修改成功");
                 Intent intent = new Intent();
-                // The result carries the field's text untrimmed.
-                intent.putExtra("name", inputEdit.getText().toString());
+                // The result carries the trimmed name, as sent to the server.
+                intent.putExtra("name", inputEdit.getText().toString().trim());
                 // The caller can tell this result from the email screen's -200.
                 setResult(-100, intent);
                 finish();
@@ -93,7 +93,7 @@ public class ModifyNameActivity extends BaseActivity {
                 if (null != userInfos && userInfos.size() > 0) {
                     UserInfo userInfo = userInfos.get(0);
                     if (null!=userInfo){
-                        userInfo.setNickName(inputEdit.getText().toString());
+                        userInfo.setNickName(inputEdit.getText().toString().trim());
                         userInfoDao.updateUserInfo(userInfo);
                     }
                 }

@@ -94,10 +94,10 @@ public class SettingActivity extends BaseActivity {
                 String versionname= versionResponse.getData().getNumber();
                 String versionurl= versionResponse.getData().getDownloadURL();
                 Log.e("=====",versionname+"-----------"+versionurl);
-                // Versions compare as decimal numbers. Installed "1.2" against server "1.3" gives
-                // 1.2 < 1.3 and starts the update; an equal or lower server version shows the
-                // up-to-date toast.
-                if(Double.valueOf(BaseUtils.getVersionName(this))<Double.valueOf(versionname)){
+                // Versions compare part by part as whole numbers. Installed "1.9" against server
+                // "1.10" gives 9 < 10 and starts the update; an equal or lower server version shows
+                // the up-to-date toast.
+                if(compareVersion(BaseUtils.getVersionName(this),versionname)<0){
                     UpdateManager updateManager=new UpdateManager(this,null,versionurl);
                     updateManager.checkUpdateInfo();
                 }else{
@@ -105,6 +105,19 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * Compares dotted version names part by part, a missing part counting as 0: negative when a is
+     * older than b.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.valueOf(i < x.length ? x[i] : "0") - Integer.valueOf(i < y.length ? y[i] : "0");
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     /**
