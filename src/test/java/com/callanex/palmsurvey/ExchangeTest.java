@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.callanex.palmsurvey.model.net.DuiHuan_SPInfo;
 import com.callanex.palmsurvey.ui.activity.DuiHuanpRroductDetailActivity;
 import com.callanex.palmsurvey.ui.activity.JiFenDuiHuanActivity;
 import com.callanex.palmsurvey.ui.activity.JiFeng_List_Activity;
@@ -58,6 +59,8 @@ public class ExchangeTest extends AppTest {
         exchange.findViewById(R.id.buynow).performClick();
         waitForToast("积分不足");
         assertFalse(exchange.isFinishing());
+        DuiHuan_SPInfo.getInstance().saveMineInfoCache(); // keeps the details the form stored
+        assertEquals("杭州市西湖区文三路1号", DuiHuan_SPInfo.getInstance().getCity());
 
         tab(main, R.id.tab_home, R.id.banlance).performClick();
         final JiFeng_List_Activity points = open(main, JiFeng_List_Activity.class);

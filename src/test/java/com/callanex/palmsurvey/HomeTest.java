@@ -10,7 +10,9 @@ import com.callanex.palmsurvey.ui.activity.LoginActivity;
 import com.callanex.palmsurvey.ui.activity.PersionMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +53,13 @@ public class HomeTest extends AppTest {
         assertEquals("签到送积分", text(first, R.id.sign));
         first.findViewById(R.id.sign).performClick();
         waitForToast("今天已经签到过了");
+        // a refusal that arrives after the user has left the screen is dropped
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForText(left.get(), R.id.banlance, "10");
+        idle(300);
+        left.get().findViewById(R.id.sign).performClick();
+        left.pause().stop().destroy();
+        idle(500);
     }
 
     @Test

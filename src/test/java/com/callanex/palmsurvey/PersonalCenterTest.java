@@ -1,6 +1,8 @@
 package com.callanex.palmsurvey;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -14,6 +16,7 @@ import com.callanex.palmsurvey.ui.activity.Personal_CenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -26,6 +29,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +41,7 @@ public class PersonalCenterTest extends AppTest {
 
     @Test
     public void avatarNameAndEmailAreChanged() throws Exception {
+        Activity earlier = null;
         for (String phone : new String[]{freshPhone(), freshPhone()}) {
             MainActivity main = meTab(register(phone, "pass1234"));
             click(main, R.id.personal_center_rly);
@@ -46,9 +51,13 @@ public class PersonalCenterTest extends AppTest {
             File picture = new File(centre.getCacheDir(), "picked.png");
             ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", picture);
             click(centre, R.id.head_ll);
+            int shown = ShadowDialog.getShownDialogs().size();
             shadowOf(centre).receiveResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"),
                     Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             waitForToast("上传头像成功");
+            for (Dialog d : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+                assertNotSame(earlier, ((ContextWrapper) d.getContext()).getBaseContext()); // the upload shows on this centre, not the last one
+            }
             String url = new UserInfoDao(centre).listAll().get(0).getAvatarURL();
             assertTrue(url, url.matches("http://media\\.oss\\.example/image/[0-9a-f]{32}\\.png"));
             try (InputStream stored = new URL(url.replace("http://media.oss.example/", "http://127.0.0.1:8766/palmsurvey/")).openStream()) {
@@ -73,6 +82,7 @@ public class PersonalCenterTest extends AppTest {
             waitForToast("修改邮箱成功");
             deliver(centre, email);
             assertEquals(address, text(centre, R.id.email_text));
+            earlier = centre;
         }
     }
 

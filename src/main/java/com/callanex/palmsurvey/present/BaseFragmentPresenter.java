@@ -38,14 +38,8 @@ public abstract class BaseFragmentPresenter {
     public BaseFragmentPresenter(BaseFragment fragment) {
         this.fragment = fragment;
         if (responseInfoAPI == null) {
-            // The callback stays bound to the presenter that built the client. showResponeJson
-            // reads no instance state, so later presenters log the same way.
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
-                @Override
-                public void log(String message) {
-                    showResponeJson(message);
-                }
-            });
+            // The callback holds no presenter, so the shared client keeps no fragment alive.
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> showResponeJson(message));
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             // Interceptors run in the order added. Logging sees the request before
@@ -67,7 +61,7 @@ public abstract class BaseFragmentPresenter {
     }
 
 
-    private void showResponeJson(String message) {
+    private static void showResponeJson(String message) {
         // Only lines starting with { or [ are pretty-printed, and other log lines are dropped. The
         // emptiness check ensures a first character for substring(0, 1).
         if (!TextUtils.isEmpty(message) && message != null) {
@@ -84,10 +78,12 @@ public abstract class BaseFragmentPresenter {
      * @param msg 消息体
      */
     protected void failed(String msg) {
-        // The subclass handler runs first, then the dialog is hidden and the toast shown.
+        // The subclass handler runs first, then the dialog is hidden and the toast shown, unless
+        // the fragment has left its activity by then.
         fragment.failed(msg);
         fragment.hideDialog();
-        Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null)
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -145,7 +141,7 @@ public abstract class BaseFragmentPresenter {
     /**
      * 请求拦截
      */
-    class RequsetIntercepter implements Interceptor {
+    static class RequsetIntercepter implements Interceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {

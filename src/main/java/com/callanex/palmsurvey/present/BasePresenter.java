@@ -49,14 +49,8 @@ public abstract class BasePresenter {
 
         //创建网络请求接口实例
         if (responseInfoAPI == null) {
-            // The callback is bound to the first presenter, but showResponeJson uses no instance
-            // state.
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
-                @Override
-                public void log(String message) {
-                    showResponeJson(message);
-                }
-            });
+            // The callback holds no presenter, so the shared client keeps no activity alive.
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> showResponeJson(message));
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             // Logging is added before RequsetIntercepter, so the logged request lacks the added
@@ -76,7 +70,7 @@ public abstract class BasePresenter {
     }
 
 
-    private void showResponeJson(String message) {
+    private static void showResponeJson(String message) {
         // Only JSON bodies are pretty-printed. The emptiness check gives substring(0, 1) a
         // character to take.
         if (!TextUtils.isEmpty(message) && message != null) {
@@ -172,7 +166,7 @@ public abstract class BasePresenter {
     /**
      * 请求拦截
      */
-    class RequsetIntercepter implements Interceptor {
+    static class RequsetIntercepter implements Interceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {

@@ -30,7 +30,7 @@ import java.io.File;
 
 public class OSSUtils {
     /**
-     * Held by the singleton for its lifetime. Both uploadFile overloads cast it to Activity, and
+     * The screen of the latest getInstance call. Both uploadFile overloads cast it to Activity, and
      * the four-argument one also to BaseActivity, so another Context type throws
      * ClassCastException at upload time.
      */
@@ -61,15 +61,15 @@ public class OSSUtils {
     private static final String APP_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com/";
 
     /**
-     * Static and shared across all instances; only the two-argument constructor assigns it, and
-     * each such construction overwrites it.
+     * Static and shared across all instances; the two-argument constructor and getInstance assign
+     * it, and each such call overwrites it.
      */
     private static Dialog dialog;
 
 
     /**
-     * Lazy double-checked singleton. The first caller's context is kept, and the context passed on
-     * later calls is ignored.
+     * Lazy double-checked singleton. The OSS client is built for the first caller; each call makes
+     * the caller's context the one that the uploads show on.
      */
     public static OSSUtils getInstance(Context context) {
 
@@ -80,12 +80,12 @@ public class OSSUtils {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 
     /**
-     * The dialog is kept only if this call creates the instance. If the one-argument getInstance
-     * ran first, the dialog passed here is ignored.
+     * Each call keeps the caller's context and dialog, whichever getInstance ran first.
      */
     public static OSSUtils getInstance(Context context, Dialog dialog) {
         if (instance == null) {
@@ -95,6 +95,8 @@ public class OSSUtils {
                 }
             }
         }
+        instance.context = context;
+        OSSUtils.dialog = dialog;
         return instance;
     }
 
@@ -227,8 +229,8 @@ public class OSSUtils {
             public void run() {
                 //显示对话框
                 if (!((BaseActivity) context).isFinishing()) {
-                    // Skipped while the activity is finishing. The dialog must be non-null, so the
-                    // instance has to come from the two-argument getInstance or constructor.
+                    // Skipped while the activity is finishing. The dialog must be non-null: the
+                    // one given to the latest two-argument getInstance or constructor.
                     dialog.show();
                 }
             }

@@ -3,12 +3,12 @@ package com.callanex.palmsurvey.model.net;
 import com.callanex.palmsurvey.utils.SPUtil;
 
 /**
- * The getters and setters bypass the fields and read and write the store named by DUIHUAN
- * directly.
+ * The getters read the store named by DUIHUAN directly; the setters write it and keep the value
+ * in its field, which starts as the stored one, for saveMineInfoCache.
  */
 public class DuiHuan_SPInfo {
     public final static String DUIHUAN = "duihuan_info";
-    private String name,city,phone,zhifubao,shengfenzhen;
+    private String name=getName(),city=getCity(),phone=getPhone(),zhifubao=getZhifubao(),shengfenzhen=getShengfenzhen();
     private static DuiHuan_SPInfo instance;
 
     public static DuiHuan_SPInfo getInstance(){
@@ -26,6 +26,7 @@ public class DuiHuan_SPInfo {
 
 
     public void setName(String name) {
+        this.name = name;
         SPUtil.put(DUIHUAN,"name",name);
     }
 
@@ -34,6 +35,7 @@ public class DuiHuan_SPInfo {
     }
 
     public void setCity(String city) {
+        this.city = city;
         SPUtil.put(DUIHUAN,"city",city);
     }
 
@@ -42,6 +44,7 @@ public class DuiHuan_SPInfo {
     }
 
     public void setPhone(String phone) {
+        this.phone = phone;
         SPUtil.put(DUIHUAN,"phone",phone);
     }
 
@@ -50,6 +53,7 @@ public class DuiHuan_SPInfo {
     }
 
     public void setZhifubao(String zhifubao) {
+        this.zhifubao = zhifubao;
         SPUtil.put(DUIHUAN,"zhifubao",zhifubao);
     }
 
@@ -58,6 +62,7 @@ public class DuiHuan_SPInfo {
     }
 
     public void setShengfenzhen(String shengfenzhen) {
+        this.shengfenzhen = shengfenzhen;
         SPUtil.put(DUIHUAN,"shengfenzhen",shengfenzhen);
     }
 

@@ -243,8 +243,8 @@ public class IdentyActivityPresenter extends BasePresenter {
 
 
 
-        if(CarCategoryID!=-1) {
-            treeMap.put("CarCategoryID", CarCategoryID);
+        if(PhysicalStatusID!=-1) {
+            treeMap.put("PhysicalStatusID", PhysicalStatusID);
         }
         if(!TextUtils.isEmpty(DrvingLicenseURL)) {
             treeMap.put("DrvingLicenseURL", DrvingLicenseURL);
