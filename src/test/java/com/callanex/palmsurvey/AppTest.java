@@ -306,7 +306,7 @@ public abstract class AppTest {
     }
 
     /** Adds the wheels inside v to the list; false when it has none. */
-    private static boolean collect(View v, List<NumberPicker> wheels) {
+    protected static boolean collect(View v, List<NumberPicker> wheels) {
         if (v instanceof NumberPicker) {
             wheels.add((NumberPicker) v);
         }

@@ -35,6 +35,7 @@ public class ProfileQuestionnaireTest extends AppTest {
         next(q, 2);
         choose(q, "男");
         next(q, 3);
+        click(q, R.id.address_type); // before the provinces arrive: no picker yet
         pick(0, 0);
         next(q, 4);
         pick();

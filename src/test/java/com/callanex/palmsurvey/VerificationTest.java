@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
+import com.callanex.palmsurvey.model.dao.UserInfo;
 import com.callanex.palmsurvey.model.dao.UserInfoDao;
 import com.callanex.palmsurvey.ui.activity.CarIdentyActivity;
 import com.callanex.palmsurvey.ui.activity.ChooseKeshiActivity;
@@ -24,6 +26,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +67,9 @@ public class VerificationTest extends AppTest {
         assertEquals(photo.length(), stored.getContentLength()); // the storage stand-in holds it
         identy.findViewById(R.id.buynow).performClick();
         waitFor(identy::isFinishing);
+        UserInfo saved = new UserInfoDao(identy).listAll().get(0);
+        assertEquals(1, saved.getKeshi_one_id()); // 内科, the first level
+        assertEquals(11, saved.getKeshi_two_id()); // 心血管内科, the department chosen
 
         IdentyActivity again = start(IdentyActivity.class);
         waitFor(() -> "北京大学第一医院".equals(text(again, R.id.hospiter)));
@@ -80,6 +87,11 @@ public class VerificationTest extends AppTest {
 
     @Test
     public void carOwnerVerificationIsStoredAndShownBack() throws Exception {
+        CarIdentyActivity noUser = start(CarIdentyActivity.class); // no user stored yet
+        noUser.findViewById(R.id.band_text).performClick();
+        pick(0, 0);
+        assertEquals("朗逸", text(noUser, R.id.band_text));
+
         register(freshPhone(), "abc12345");
         CarIdentyActivity car = start(CarIdentyActivity.class);
         settle();
@@ -88,6 +100,11 @@ public class VerificationTest extends AppTest {
         car.findViewById(R.id.band_text).performClick();
         pick(1, 1); // 丰田 / 凯美瑞
         assertEquals("凯美瑞", text(car, R.id.band_text));
+        car.findViewById(R.id.band_text).performClick(); // asked again, each brand is listed once
+        pick(1, 1);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        assertEquals(2, wheels.get(0).getMaxValue()); // 大众, 丰田, 比亚迪
         car.findViewById(R.id.buynow).performClick();
         waitForToast("请上传汽车驾驶证");
         pickPhoto(car, R.id.pic_image);

@@ -172,12 +172,17 @@ public class CarIdentyActivity extends BaseActivity {
 
             //获取汽车品牌列表
             case "https://www.palmsurvey.example/api/v1/user/getcarbrandlist":
+                // Both lists are cleared first, so asking for the brands again does not add them
+                // a second time.
+                options1Items.clear();
+                options2Items.clear();
                 CarBandResponse carBandResponse = new Gson().fromJson(new Gson().toJson(o), CarBandResponse.class);
                 if (null != carBandResponse) {
                     List<CarBandResponse.DataBean> data = carBandResponse.getData();
                     if (data != null) {
                         // Each brand becomes a level-one CarBean with type id -1, and its models
-                        // become that brand's level-two list.
+                        // become that brand's level-two list. A brand without a model list is left
+                        // out of both.
                         for (int i = 0; i < data.size(); i++) { // 代表第一级内容长度。
                             CarBandResponse.DataBean dataBean = data.get(i);
                             String brandName = dataBean.getName();
@@ -185,8 +190,8 @@ public class CarIdentyActivity extends BaseActivity {
                             // This local brand_id shadows the field. The field only changes when
                             // the user confirms a pick.
                             int brand_id = dataBean.getID();
-                            options1Items.add(new CarBean(brand_id, -1, brandName, "", ""));
                             if (null != models) {
+                                options1Items.add(new CarBean(brand_id, -1, brandName, "", ""));
                                 ArrayList<CarBean> carBeanArrayList = new ArrayList<>();
                                 for (int y = 0; y < models.size(); y++) { // 遍历2级，代表 汽车类型
                                     CarBandResponse.DataBean.ModelsBean modelsBean = models.get(y);
@@ -220,7 +225,7 @@ public class CarIdentyActivity extends BaseActivity {
                         //更新本地数据库中的汽车类型，后面的集合等到确定按钮的时候再去更新
                         if (null != userInfoDao) {
                             List<UserInfo> userInfos = userInfoDao.listAll();
-                            if (null != userInfos) {
+                            if (null != userInfos && userInfos.size() > 0) {
                                 UserInfo userInfo = userInfos.get(0);
                                 if (null != userInfo) {
                                     userInfo.setCar_brand(brand_id);
@@ -385,7 +390,7 @@ public class CarIdentyActivity extends BaseActivity {
                                 identyActivityPresenter.setdrvinglicenseurl(accountID, driver_pic_url);
                                 if (null != userInfoDao) {
                                     List<UserInfo> userInfos = userInfoDao.listAll();
-                                    if (null != userInfos) {
+                                    if (null != userInfos && userInfos.size() > 0) {
                                         UserInfo userInfo = userInfos.get(0);
                                         if (null != userInfo) {
                                             userInfo.setDriver_pic_url(driver_pic_url);

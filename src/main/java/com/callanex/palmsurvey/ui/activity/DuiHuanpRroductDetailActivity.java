@@ -71,6 +71,11 @@ public class DuiHuanpRroductDetailActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/gifts/getgiftsbyid":
                 duiHuanProductDetailResposne = new Gson().fromJson(new Gson().toJson(o),
                         DuiHuanProductDetailResposne.class);
+                if(duiHuanProductDetailResposne!=null && (duiHuanProductDetailResposne.getData()==null
+                        || duiHuanProductDetailResposne.getData().isEmpty())){
+                    // no gift came back: 立即兑换 then says the detail failed
+                    duiHuanProductDetailResposne = null;
+                }
                 if(duiHuanProductDetailResposne!=null){
                     DuiHuanProductDetailResposne.DataBean DataBean = duiHuanProductDetailResposne
                             .getData().get(0);

@@ -242,9 +242,9 @@ public class IdentyActivity extends BaseActivity {
                             if (dataBean != null) {
                                 String provinceName = dataBean.getProvinceName();
                                 int provinceID = dataBean.getID();
-                                options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));
                                 List<ProvinceResopnse.DataBean.CityListBean> cityList = dataBean.getCityList();
                                 if (cityList != null) {
+                                    options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));
                                     ArrayList<ProvinceBean> cityArray = new ArrayList<>();
                                     for (int y = 0; y < cityList.size(); y++) {
                                         ProvinceResopnse.DataBean.CityListBean cityListBean = cityList.get(y);
@@ -283,7 +283,7 @@ public class IdentyActivity extends BaseActivity {
                             // Stores the chosen province and city in the local record as soon as
                             // they are picked, before any hospital is chosen.
                             List<UserInfo> userInfos = userInfoDao.listAll();
-                            if (userInfos != null) {
+                            if (userInfos != null && userInfos.size() > 0) {
                                 UserInfo userInfo = userInfos.get(0);
                                 if (userInfo != null) {
                                     userInfo.setHos_province_id(options1Items.get(options1).getId());
@@ -401,8 +401,8 @@ public class IdentyActivity extends BaseActivity {
                             }
                             userInfo.setKeshi_tel(String.valueOf(keshiTel.getText().toString()));
                             if (choose_keshi_id != -1 && choose_keshi_parent_id != -1) {
-                                userInfo.setKeshi_one_id(choose_keshi_id);
-                                userInfo.setKeshi_two_id(choose_keshi_parent_id);
+                                userInfo.setKeshi_one_id(choose_keshi_parent_id);
+                                userInfo.setKeshi_two_id(choose_keshi_id);
                                 userInfo.setKeshi_name(keshi.getText().toString());
                             }
                             // The work date is saved locally only when it was picked or loaded.
@@ -534,7 +534,7 @@ public class IdentyActivity extends BaseActivity {
 
                                     if (userInfoDao != null) {
                                         List<UserInfo> userInfos = userInfoDao.listAll();
-                                        if (userInfos != null) {
+                                        if (userInfos != null && userInfos.size() > 0) {
                                             UserInfo userInfo = userInfos.get(0);
                                             if (userInfo != null) {
                                                 // Saves the new certificate address in the local

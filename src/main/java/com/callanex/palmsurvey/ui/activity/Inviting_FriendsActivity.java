@@ -182,7 +182,7 @@ public class Inviting_FriendsActivity extends BaseActivity {
                 break;
             case R.id.erweima:
                 // A random UUID gives each save a new file name.
-                saveBitmap(qrImage, "/" + UUID.randomUUID() + "_ZSDC.png");
+                saveBitmap(qrImage, "/" + UUID.randomUUID() + "_ZSDC");
                 break;
             case R.id.way_two:
                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -194,7 +194,8 @@ public class Inviting_FriendsActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as a full-quality JPEG under DCIM/Camera and asks the media scanner to
-     * index it. Shows a failure toast when the bitmap is null or the file cannot be opened.
+     * index it. Shows a failure toast when the bitmap is null or the file cannot be opened or
+     * written; the stream is closed either way, and a file left empty is removed.
      */
     public void saveBitmap(Bitmap bitmap, String picName) {
         // 首先保存图片
@@ -221,6 +222,10 @@ public class Inviting_FriendsActivity extends BaseActivity {
         // A failed QR encoding and a stream that could not be opened both end here.
         if (bitmap == null || fOut == null) {
             CustomToast.makeText(this, "保存失败");
+            if (fOut != null) {
+                try { fOut.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            qrImage.delete();
         } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             try {
@@ -234,6 +239,8 @@ public class Inviting_FriendsActivity extends BaseActivity {
                 sendBroadcast(intent);
             } catch (IOException e) {
                 e.printStackTrace();
+                CustomToast.makeText(this, "保存失败");
+                try { fOut.close(); } catch (IOException e1) { e1.printStackTrace(); }
             }
         }
     }

@@ -450,7 +450,7 @@ public class PersionWenQuanActivity extends BaseActivity {
                 isNext = true;
                 if (question != null) {
                     //单选
-                    if (listview.getVisibility() == View.VISIBLE) {
+                    if (question.isShowList()) {
                         // A single-choice page needs one checked row. break leaves the switch
                         // without saving the other views and without advancing.
                         if (!chechIfCheck() && !("您平时会注意下列哪些疾病信息？".equals(currentTitle))) {
@@ -712,7 +712,7 @@ public class PersionWenQuanActivity extends BaseActivity {
             } else if ("请问您（或者您的家人）最常驾驶的汽车，是新车还是二手车？".equals(currentTitle)) {
                 persionWenQuanActivityPresenter.setfull(accountId, RealName, sex, birthday, province_id, city_id, has_child, marry_id, educator_id, person_id, home_id, industry_id, zhiwu_id, position_id, -1, -1, -1, null, -1, -1, -1, null, null, null, has_car_id, car_category, -1, -1, null, -1, null);
             } else if ("您觉得您的身体状态？".equals(currentTitle)) {
-                persionWenQuanActivityPresenter.setfull(accountId, RealName, sex, birthday, province_id, city_id, has_child, marry_id, educator_id, person_id, home_id, industry_id, zhiwu_id, position_id, -1, -1, -1, null, -1, -1, -1, null, null, null, has_car_id, -1, -1, -1, null, health_id, null);
+                persionWenQuanActivityPresenter.setfull(accountId, RealName, sex, birthday, province_id, city_id, has_child, marry_id, educator_id, person_id, home_id, industry_id, zhiwu_id, position_id, -1, -1, -1, null, -1, -1, -1, null, null, null, has_car_id, car_category, -1, -1, null, health_id, null);
             } else if ("您平时会注意下列哪些疾病信息？".equals(currentTitle)) {
                 // Returning here only ends lastQuestion. onClick still goes on to the job and car
                 // checks and to clickNext.
@@ -1581,12 +1581,12 @@ public class PersionWenQuanActivity extends BaseActivity {
 
     /**
      * pvOptions is only created in success once the province list has arrived. This tap reopens
-     * that picker.
+     * that picker, and does nothing before it exists.
      */
     @OnClick(R.id.address_type)
     @Optional
     public void onClicks() {
-        if (address.getVisibility() == View.VISIBLE) {
+        if (address.getVisibility() == View.VISIBLE && pvOptions != null) {
             pvOptions.show();
         }
     }
@@ -1675,13 +1675,13 @@ public class PersionWenQuanActivity extends BaseActivity {
                                 String provinceName = dataBean.getProvinceName();//省份名字
                                 int provinceID = dataBean.getID();//省份id
 
-                                options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));//省份列表
                                 // options2Items.get(i) must hold the cities of
                                 // options1Items.get(i), because the picker and its listener index
                                 // the two lists the same way. A province whose city list is null
-                                // adds no city entry.
+                                // is left out of both.
                                 List<ProvinceResopnse.DataBean.CityListBean> cityList = dataBean.getCityList();
                                 if (cityList != null) {
+                                    options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));//省份列表
                                     ArrayList<ProvinceBean> city = new ArrayList<>();
                                     for (int y = 0; y < cityList.size(); y++) {
                                         ProvinceResopnse.DataBean.CityListBean cityListBean = cityList.get(y);
