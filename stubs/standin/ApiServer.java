@@ -65,7 +65,7 @@ public class ApiServer {
             {"N11", "PositionID", "PositionID"}, {"N12", "JobID", "JobID"},
             {"N13_1", "HospitalProvinceID", "Province"}, {"N13_2", "HospitalCityID", "City"},
             {"N13_3", "HospitalID", "Hospital"}, {"N14", "HospitalName", null},
-            {"N15_1", "SectionOfficeID1", "SectionOffice"}, {"N15_2", "SectionOfficeID2", "SectionOffice"},
+            {"N15_1", "SectionOfficeID2", "SectionOffice"}, {"N15_2", "SectionOfficeID1", "SectionOffice"},
             {"N16", "JobTitleID", "Station"}, {"N17", "OfficeTel", null}, {"N18", "WorkYear", null},
             {"N19", "CertificateURL", null}, {"N20", "HaveCar", "HaveCar"},
             {"N21", "CarCategoryID", "CarCategoryID"}, {"N22_1", "CarBrandID", "CarBrand"},

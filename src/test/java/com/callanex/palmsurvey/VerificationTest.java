@@ -42,7 +42,8 @@ public class VerificationTest extends AppTest {
 
     @Test
     public void doctorVerificationIsStoredAndShownBack() throws Exception {
-        register(freshPhone(), "abc12345");
+        String phone = freshPhone();
+        register(phone, "abc12345");
         final IdentyActivity identy = start(IdentyActivity.class);
         settle();
         identy.findViewById(R.id.buynow).performClick();
@@ -83,6 +84,10 @@ public class VerificationTest extends AppTest {
         waitFor(again::isFinishing);
         IdentyActivity third = start(IdentyActivity.class);
         waitFor(() -> "心血管内科".equals(text(third, R.id.keshi)));
+        // a new log-in stores the two levels as 提交 did
+        saved = new UserInfoDao(logIn(phone, "abc12345")).listAll().get(0);
+        assertEquals(1, saved.getKeshi_one_id());
+        assertEquals(11, saved.getKeshi_two_id());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class OSSUtils {
     /**
      * 阿里云服务器节点
      */
-    private static final String APP_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com/";
+    private static final String APP_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com/";
 
     /**
      * Static and shared across all instances; the two-argument constructor and getInstance assign

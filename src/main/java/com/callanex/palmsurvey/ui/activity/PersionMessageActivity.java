@@ -856,9 +856,9 @@ public class PersionMessageActivity extends BaseActivity {
                             if (dataBean != null) {
                                 String provinceName = dataBean.getProvinceName();
                                 int provinceID = dataBean.getID();
-                                options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));
                                 List<ProvinceResopnse.DataBean.CityListBean> cityList = dataBean.getCityList();
                                 if (cityList != null) {
+                                    options1Items.add(new ProvinceBean(provinceID, provinceName, "", ""));
                                     ArrayList<ProvinceBean> city = new ArrayList<>();
                                     for (int y = 0; y < cityList.size(); y++) {
                                         ProvinceResopnse.DataBean.CityListBean cityListBean = cityList.get(y);
