@@ -68,7 +68,7 @@ public class PersonalCenterTest extends AppTest {
 
             click(centre, R.id.nick_ll);
             ModifyNameActivity name = (ModifyNameActivity) reply(centre, ModifyNameActivity.class);
-            type(name, R.id.input_edit, "王芳" + phone.substring(9));
+            type(name, R.id.input_edit, "王芳" + phone.substring(9) + " "); // shown and kept trimmed, as sent
             click(name, R.id.toolbar_subtitle);
             waitForToast("修改成功");
             deliver(centre, name);
@@ -78,10 +78,12 @@ public class PersonalCenterTest extends AppTest {
             ModifyEmailActivity email = (ModifyEmailActivity) reply(centre, ModifyEmailActivity.class);
             String address = "u" + phone + "@mail.example";
             typeCode(email, R.id.email_input, R.id.sendemail, R.id.checkcode_input, address, "发送验证码成功");
+            type(email, R.id.email_input, address + " ");
             click(email, R.id.toolbar_subtitle);
             waitForToast("修改邮箱成功");
             deliver(centre, email);
             assertEquals(address, text(centre, R.id.email_text));
+            assertEquals(address, new UserInfoDao(centre).listAll().get(0).getEmail());
             earlier = centre;
         }
     }

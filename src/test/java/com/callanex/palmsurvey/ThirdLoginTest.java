@@ -56,6 +56,7 @@ public class ThirdLoginTest extends AppTest {
             UserInfo user = new UserInfoDao(login).listAll().get(0);
             assertEquals(phone, user.getPhone());
             assertEquals(icon == R.id.qq_iv ? "1" : "2", user.getTypeId());
+            assertTrue(user.getNickName().startsWith(icon == R.id.qq_iv ? "QQ用户" : "WEIXIN用户")); // the platform's name, as the server has none
         }
     }
 
