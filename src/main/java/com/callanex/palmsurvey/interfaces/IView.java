@@ -9,5 +9,5 @@ public interface IView {
      * success passes an untyped result and a string tag. failed passes only text.
      */
     void success(Object data,String action);
-    void failed(String e);
+    void failed(String msg);
 }

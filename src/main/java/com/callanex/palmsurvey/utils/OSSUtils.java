@@ -156,9 +156,9 @@ public class OSSUtils {
             }
         });
         //需要加后缀  格式
-        final String testObject = APP_UPLOADOBJECT + File.separator + imgName + ".png";
+        final String objectKey = APP_UPLOADOBJECT + File.separator + imgName + ".png";
         // 文件的绝对路径
-        final PutObjectRequest put = new PutObjectRequest(APP_BUCKET, testObject,
+        final PutObjectRequest put = new PutObjectRequest(APP_BUCKET, objectKey,
                 filePath);
         //构造上传请求
         ObjectMetadata metadata = new ObjectMetadata();
@@ -236,9 +236,9 @@ public class OSSUtils {
             }
         });
         //需要加后缀  格式
-        final String testObject = APP_UPLOADOBJECT + File.separator + imgName + ".png";
+        final String objectKey = APP_UPLOADOBJECT + File.separator + imgName + ".png";
         // 文件的绝对路径
-        final PutObjectRequest put = new PutObjectRequest(APP_BUCKET, testObject,
+        final PutObjectRequest put = new PutObjectRequest(APP_BUCKET, objectKey,
                 filePath);
         //构造上传请求
         ObjectMetadata metadata = new ObjectMetadata();

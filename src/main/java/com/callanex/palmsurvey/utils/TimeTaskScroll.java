@@ -29,9 +29,9 @@ public class TimeTaskScroll extends TimerTask {
         }
     };
 
-    public TimeTaskScroll(Context context, ListView listView, List<DuiHuanRecord.DataBean> gridInfos) {
+    public TimeTaskScroll(Context context, ListView listView, List<DuiHuanRecord.DataBean> records) {
         this.listView=listView;
-        this.listView.setAdapter(new CommonTextAdapter(context,gridInfos));
+        this.listView.setAdapter(new CommonTextAdapter(context,records));
     }
 
 
