@@ -37,7 +37,6 @@ public class TimeTaskScroll extends TimerTask {
 
     @Override
     public void run() {
-        Message msg = handler.obtainMessage();
-        handler.sendMessage(msg);
+        handler.sendMessage(handler.obtainMessage());
     }
 }
