@@ -5,7 +5,7 @@ package com.callanex.palmsurvey.model.net;
  * JSON mapper such as Gson matches keys by exact field name. Renaming a field leaves it unfilled,
  * and no error is raised.
  */
-public class ssss {
+public class AccountInfoResponse {
 
     private String Code;
     /**
