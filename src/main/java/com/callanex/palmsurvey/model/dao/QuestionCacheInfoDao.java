@@ -15,7 +15,7 @@ import java.util.List;
  * get no signal that a call failed.
  */
 public class QuestionCacheInfoDao {
-    private Dao<QuestionCacheInfo, Integer> shopCarIntegerDao;
+    private Dao<QuestionCacheInfo, Integer> questionCacheInfoDao;
     private Context context;
     private DBHelper dbHelper;
 
@@ -26,7 +26,7 @@ public class QuestionCacheInfoDao {
         this.context = context;
         dbHelper = DBHelper.getInstance();
         try {
-            shopCarIntegerDao = dbHelper.getDao(QuestionCacheInfo.class);
+            questionCacheInfoDao = dbHelper.getDao(QuestionCacheInfo.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -42,25 +42,25 @@ public class QuestionCacheInfoDao {
         }
     }
 
-    public void addQuestionCacheInfo(QuestionCacheInfo shopCar) {
+    public void addQuestionCacheInfo(QuestionCacheInfo questionCacheInfo) {
         try {
-            shopCarIntegerDao.create(shopCar);
+            questionCacheInfoDao.create(questionCacheInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void updateQuestionCacheInfo(QuestionCacheInfo shopCar) {
+    public void updateQuestionCacheInfo(QuestionCacheInfo questionCacheInfo) {
         try {
-            shopCarIntegerDao.update(shopCar);
+            questionCacheInfoDao.update(questionCacheInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void deleteQuestionCacheInfo(QuestionCacheInfo shopCar) {
+    public void deleteQuestionCacheInfo(QuestionCacheInfo questionCacheInfo) {
         try {
-            shopCarIntegerDao.delete(shopCar);
+            questionCacheInfoDao.delete(questionCacheInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class QuestionCacheInfoDao {
      */
     public void deleteQuestionCacheInfo() {
         try {
-            shopCarIntegerDao.executeRawNoArgs("delete  from question_cache_info");
+            questionCacheInfoDao.executeRawNoArgs("delete  from question_cache_info");
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -82,13 +82,13 @@ public class QuestionCacheInfoDao {
      * Returns null if the query fails and an empty list when the table is empty.
      */
     public List<QuestionCacheInfo> listAll() {
-        List<QuestionCacheInfo> shopCars = null;
+        List<QuestionCacheInfo> questionCacheInfos = null;
         try {
-            shopCars = shopCarIntegerDao.queryForAll();
+            questionCacheInfos = questionCacheInfoDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return shopCars;
+        return questionCacheInfos;
     }
 
     /**
@@ -97,12 +97,12 @@ public class QuestionCacheInfoDao {
      */
     public List<QuestionCacheInfo> queryBulid(String question_title){
         List<QuestionCacheInfo> query = null;
-        QueryBuilder<QuestionCacheInfo, Integer> shopCarIntegerQueryBuilder = shopCarIntegerDao.queryBuilder();
-        Where<QuestionCacheInfo, Integer> hWhere =shopCarIntegerQueryBuilder.where();//创建立一个where语句
+        QueryBuilder<QuestionCacheInfo, Integer> queryBuilder = questionCacheInfoDao.queryBuilder();
+        Where<QuestionCacheInfo, Integer> where =queryBuilder.where();//创建立一个where语句
         try {
-            hWhere.eq("question_name", question_title);
-            hWhere.prepare();
-            query = shopCarIntegerQueryBuilder.query();//执行查询
+            where.eq("question_name", question_title);
+            where.prepare();
+            query = queryBuilder.query();//执行查询
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -113,11 +113,11 @@ public class QuestionCacheInfoDao {
      * Deletes every cached row with this question_name, whatever its answer.
      */
     public void deleteBulid(String question_title){
-        DeleteBuilder<QuestionCacheInfo, Integer> questionCacheInfoIntegerDeleteBuilder = shopCarIntegerDao.deleteBuilder();
-        Where<QuestionCacheInfo, Integer> hWhere =questionCacheInfoIntegerDeleteBuilder.where();//创建立一个where语句
+        DeleteBuilder<QuestionCacheInfo, Integer> questionCacheInfoIntegerDeleteBuilder = questionCacheInfoDao.deleteBuilder();
+        Where<QuestionCacheInfo, Integer> where =questionCacheInfoIntegerDeleteBuilder.where();//创建立一个where语句
         try {
-            hWhere.eq("question_name", question_title);
-            hWhere.prepare();
+            where.eq("question_name", question_title);
+            where.prepare();
             questionCacheInfoIntegerDeleteBuilder.delete();//执行删除
         } catch (SQLException e) {
             e.printStackTrace();
@@ -130,13 +130,13 @@ public class QuestionCacheInfoDao {
      * that question.
      */
     public void deleteBulid(String question_title,String option){
-        DeleteBuilder<QuestionCacheInfo, Integer> questionCacheInfoIntegerDeleteBuilder = shopCarIntegerDao.deleteBuilder();
-        Where<QuestionCacheInfo, Integer> hWhere =questionCacheInfoIntegerDeleteBuilder.where();//创建立一个where语句
+        DeleteBuilder<QuestionCacheInfo, Integer> questionCacheInfoIntegerDeleteBuilder = questionCacheInfoDao.deleteBuilder();
+        Where<QuestionCacheInfo, Integer> where =questionCacheInfoIntegerDeleteBuilder.where();//创建立一个where语句
         try {
-            hWhere.eq("question_name", question_title);
-            hWhere.and();
-            hWhere.eq("answer_content", option);
-            hWhere.prepare();
+            where.eq("question_name", question_title);
+            where.and();
+            where.eq("answer_content", option);
+            where.prepare();
             questionCacheInfoIntegerDeleteBuilder.delete();//执行删除
         } catch (SQLException e) {
             e.printStackTrace();
@@ -149,12 +149,12 @@ public class QuestionCacheInfoDao {
      */
     public List<QuestionCacheInfo> queryBulidLike(String question_title){
         List<QuestionCacheInfo> query = null;
-        QueryBuilder<QuestionCacheInfo, Integer> shopCarIntegerQueryBuilder = shopCarIntegerDao.queryBuilder();
-        Where<QuestionCacheInfo, Integer> hWhere =shopCarIntegerQueryBuilder.where();//创建立一个where语句
+        QueryBuilder<QuestionCacheInfo, Integer> queryBuilder = questionCacheInfoDao.queryBuilder();
+        Where<QuestionCacheInfo, Integer> where =queryBuilder.where();//创建立一个where语句
         try {
-            hWhere.like("question_name", question_title);
-            hWhere.prepare();
-            query = shopCarIntegerQueryBuilder.query();//执行查询
+            where.like("question_name", question_title);
+            where.prepare();
+            query = queryBuilder.query();//执行查询
         } catch (SQLException e) {
             e.printStackTrace();
         }

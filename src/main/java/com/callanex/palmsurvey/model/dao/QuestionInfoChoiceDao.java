@@ -12,7 +12,7 @@ import java.util.List;
  * normally on them.
  */
 public class QuestionInfoChoiceDao {
-    private Dao<QuestionInfoChoice, Integer> shopCarIntegerDao;
+    private Dao<QuestionInfoChoice, Integer> questionInfoChoiceDao;
     private Context context;
     private DBHelper dbHelper;
 
@@ -23,7 +23,7 @@ public class QuestionInfoChoiceDao {
         this.context = context;
         dbHelper = DBHelper.getInstance();
         try {
-            shopCarIntegerDao = dbHelper.getDao(QuestionInfoChoice.class);
+            questionInfoChoiceDao = dbHelper.getDao(QuestionInfoChoice.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -39,25 +39,25 @@ public class QuestionInfoChoiceDao {
         }
     }
 
-    public void addQuestionInfoChoice(QuestionInfoChoice shopCar) {
+    public void addQuestionInfoChoice(QuestionInfoChoice questionInfoChoice) {
         try {
-            shopCarIntegerDao.create(shopCar);
+            questionInfoChoiceDao.create(questionInfoChoice);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void updateQuestionInfoChoice(QuestionInfoChoice shopCar) {
+    public void updateQuestionInfoChoice(QuestionInfoChoice questionInfoChoice) {
         try {
-            shopCarIntegerDao.update(shopCar);
+            questionInfoChoiceDao.update(questionInfoChoice);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void deleteQuestionInfoChoice(QuestionInfoChoice shopCar) {
+    public void deleteQuestionInfoChoice(QuestionInfoChoice questionInfoChoice) {
         try {
-            shopCarIntegerDao.delete(shopCar);
+            questionInfoChoiceDao.delete(questionInfoChoice);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class QuestionInfoChoiceDao {
      */
     public void deleteQuestionInfoChoiceList() {
         try {
-            shopCarIntegerDao.executeRawNoArgs("delete  from question_info_choice");
+            questionInfoChoiceDao.executeRawNoArgs("delete  from question_info_choice");
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -79,12 +79,12 @@ public class QuestionInfoChoiceDao {
      * Returns null on query failure and an empty list for an empty table.
      */
     public List<QuestionInfoChoice> listAll() {
-        List<QuestionInfoChoice> shopCars = null;
+        List<QuestionInfoChoice> questionInfoChoices = null;
         try {
-            shopCars = shopCarIntegerDao.queryForAll();
+            questionInfoChoices = questionInfoChoiceDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return shopCars;
+        return questionInfoChoices;
     }
 }

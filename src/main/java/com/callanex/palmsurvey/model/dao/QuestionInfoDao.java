@@ -14,7 +14,7 @@ import java.util.List;
  * failures look like success to callers.
  */
 public class QuestionInfoDao {
-    private Dao<QuestionInfo, Integer> shopCarIntegerDao;
+    private Dao<QuestionInfo, Integer> questionInfoDao;
     private Context context;
     private DBHelper dbHelper;
 
@@ -25,7 +25,7 @@ public class QuestionInfoDao {
         this.context = context;
         dbHelper = DBHelper.getInstance();
         try {
-            shopCarIntegerDao = dbHelper.getDao(QuestionInfo.class);
+            questionInfoDao = dbHelper.getDao(QuestionInfo.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -42,25 +42,25 @@ public class QuestionInfoDao {
         }
     }
 
-    public void addQuestionInfo(QuestionInfo shopCar) {
+    public void addQuestionInfo(QuestionInfo questionInfo) {
         try {
-            shopCarIntegerDao.create(shopCar);
+            questionInfoDao.create(questionInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void updateQuestionInfo(QuestionInfo shopCar) {
+    public void updateQuestionInfo(QuestionInfo questionInfo) {
         try {
-            shopCarIntegerDao.update(shopCar);
+            questionInfoDao.update(questionInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public void deleteQuestionInfo(QuestionInfo shopCar) {
+    public void deleteQuestionInfo(QuestionInfo questionInfo) {
         try {
-            shopCarIntegerDao.delete(shopCar);
+            questionInfoDao.delete(questionInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class QuestionInfoDao {
      */
     public void deleteQuestionInfo() {
         try {
-            shopCarIntegerDao.executeRawNoArgs("delete  from question_info");
+            questionInfoDao.executeRawNoArgs("delete  from question_info");
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -81,13 +81,13 @@ public class QuestionInfoDao {
      * Returns null on failure and an empty list when the table has no rows.
      */
     public List<QuestionInfo> listAll() {
-        List<QuestionInfo> shopCars = null;
+        List<QuestionInfo> questionInfos = null;
         try {
-            shopCars = shopCarIntegerDao.queryForAll();
+            questionInfos = questionInfoDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return shopCars;
+        return questionInfos;
     }
 
     /**
@@ -96,12 +96,12 @@ public class QuestionInfoDao {
      */
     public List<QuestionInfo> queryBulid(String question_title){
         List<QuestionInfo> query = null;
-        QueryBuilder<QuestionInfo, Integer> shopCarIntegerQueryBuilder = shopCarIntegerDao.queryBuilder();
-        Where<QuestionInfo, Integer> hWhere =shopCarIntegerQueryBuilder.where();//创建立一个where语句
+        QueryBuilder<QuestionInfo, Integer> queryBuilder = questionInfoDao.queryBuilder();
+        Where<QuestionInfo, Integer> where =queryBuilder.where();//创建立一个where语句
         try {
-            hWhere.eq("question_name", question_title);
-            hWhere.prepare();
-            query = shopCarIntegerQueryBuilder.query();//执行查询
+            where.eq("question_name", question_title);
+            where.prepare();
+            query = queryBuilder.query();//执行查询
         } catch (SQLException e) {
             e.printStackTrace();
         }

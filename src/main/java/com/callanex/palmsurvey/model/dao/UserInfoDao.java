@@ -39,9 +39,9 @@ public class UserInfoDao {
     /**
      * 添加
      */
-    public void addUserInfo(UserInfo shopCar) {
+    public void addUserInfo(UserInfo userInfo) {
         try {
-            userInfoDao.create(shopCar);
+            userInfoDao.create(userInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -51,9 +51,9 @@ public class UserInfoDao {
     /**
      * 改变
      */
-    public void updateUserInfo(UserInfo shopCar) {
+    public void updateUserInfo(UserInfo userInfo) {
         try {
-            userInfoDao.update(shopCar);
+            userInfoDao.update(userInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -63,9 +63,9 @@ public class UserInfoDao {
     /**
      * 删除
      */
-    public void deleteUserInfo(UserInfo shopCar) {
+    public void deleteUserInfo(UserInfo userInfo) {
         try {
-            userInfoDao.delete(shopCar);
+            userInfoDao.delete(userInfo);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -87,15 +87,15 @@ public class UserInfoDao {
     public List<UserInfo> listAll() {
         // This stays null if the query fails. On success the list may be empty, so callers must
         // handle both cases.
-        List<UserInfo> shopCars = null;
+        List<UserInfo> userInfos = null;
         try {
-            shopCars = userInfoDao.queryForAll();
+            userInfos = userInfoDao.queryForAll();
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
-        return shopCars;
+        return userInfos;
     }
 
 }
