@@ -39,8 +39,8 @@ public class CurrentFragmentPresent extends BaseFragmentPresenter {
             Toast.makeText(fragment.getContext(), "请传入userid", Toast.LENGTH_SHORT).show();
         } else {
             treeMap.put("ID", id);
-            Call<ResponseInfo> addressCall = responseInfoAPI.getHome(treeMap);
-            addressCall.enqueue(new Callbackimp());
+            Call<ResponseInfo> call = responseInfoAPI.getHome(treeMap);
+            call.enqueue(new Callbackimp());
             showDialog();
         }
     }

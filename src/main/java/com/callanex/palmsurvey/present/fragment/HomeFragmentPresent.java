@@ -21,8 +21,8 @@ public class HomeFragmentPresent extends BaseFragmentPresenter {
      * getProvinceList and getOrdertotal run without one.
      */
     public void getNewscnt() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getNewscnt();
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getNewscnt();
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
     }
 
     public void getHome(String id) {
@@ -33,52 +33,52 @@ public class HomeFragmentPresent extends BaseFragmentPresenter {
             Toast.makeText(fragment.getContext(), "请传入userid", Toast.LENGTH_SHORT).show();
         } else {
             treeMap.put("ID", id);
-            Call<ResponseInfo> addressCall = responseInfoAPI.getHome(treeMap);
-            addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+            Call<ResponseInfo> call = responseInfoAPI.getHome(treeMap);
+            call.enqueue(new BaseFragmentPresenter.Callbackimp());
             showDialog();
         }
     }
 
     public void getProvinceList() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getProvinceList();
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getProvinceList();
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
     }
 
     public void getOrdertotal() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getOrdertotal();
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getOrdertotal();
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
     }
 
     public void getOrderlist() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getOrderlist();
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getOrderlist();
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
         showDialog();
     }
 
     public void sign(String id, String ip, String useragent) {
-        TreeMap<String, Object> mobilecode = new TreeMap<>();
-        mobilecode.put("ID", id);
-        mobilecode.put("IP", ip);
+        TreeMap<String, Object> treeMap = new TreeMap<>();
+        treeMap.put("ID", id);
+        treeMap.put("IP", ip);
         // A null or empty user agent is sent as an empty string, so the UserAgent field is always
         // present and never null. id and ip are passed on unchecked.
         if (TextUtils.isEmpty(useragent)) {
-            mobilecode.put("UserAgent", "");
+            treeMap.put("UserAgent", "");
         } else {
-            mobilecode.put("UserAgent", useragent);
+            treeMap.put("UserAgent", useragent);
         }
-        Call<ResponseInfo> addressCall = responseInfoAPI.sign(mobilecode);
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.sign(treeMap);
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
         showDialog();
     }
 
     public void closetips(String id, int IsDisplay) {
-        TreeMap<String, Object> mobilecode = new TreeMap<>();
-        mobilecode.put("ID", id);
+        TreeMap<String, Object> treeMap = new TreeMap<>();
+        treeMap.put("ID", id);
         // IsDisplay goes out as an int. The API comment shows 0 for a tip that should no longer be
         // displayed.
-        mobilecode.put("IsDisplay", IsDisplay);
-        Call<ResponseInfo> addressCall = responseInfoAPI.closetips(mobilecode);
-        addressCall.enqueue(new BaseFragmentPresenter.Callbackimp());
+        treeMap.put("IsDisplay", IsDisplay);
+        Call<ResponseInfo> call = responseInfoAPI.closetips(treeMap);
+        call.enqueue(new BaseFragmentPresenter.Callbackimp());
         showDialog();
     }
 }
