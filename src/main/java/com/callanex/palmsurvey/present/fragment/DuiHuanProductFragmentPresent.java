@@ -17,10 +17,10 @@ public class DuiHuanProductFragmentPresent  extends BaseFragmentPresenter{
      * The first argument is sent as currentPage and the second as pageSize, the lower-case keys
      * this endpoint takes. No loading dialog is shown here.
      */
-    public void giftsList(int pagerow,int pagenum){
+    public void giftsList(int currentPage,int pageSize){
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("currentPage", pagerow);
-        params.put("pageSize", pagenum);
+        params.put("currentPage", currentPage);
+        params.put("pageSize", pageSize);
         Call<ResponseInfo> call = responseInfoAPI.giftsList(params);
         call.enqueue(new Callbackimp());
     }

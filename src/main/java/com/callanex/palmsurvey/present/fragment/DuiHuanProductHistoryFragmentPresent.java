@@ -14,14 +14,14 @@ public class DuiHuanProductHistoryFragmentPresent extends BaseFragmentPresenter{
     }
 
     /**
-     * mobile is sent under the key ID, pagerow as CurrentPageIndex and pagenum as PageSize. The
-     * TreeMap orders them CurrentPageIndex, ID, PageSize.
+     * accountID is sent under the key ID, currentPage as CurrentPageIndex and pageSize as
+     * PageSize. The TreeMap orders them CurrentPageIndex, ID, PageSize.
      */
-    public void getOrderbyId(String mobile, int pagerow, int pagenum) {
+    public void getOrderbyId(String accountID, int currentPage, int pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        treeMap.put("CurrentPageIndex", pagerow);
-        treeMap.put("ID", mobile);
-        treeMap.put("PageSize", pagenum);
+        treeMap.put("CurrentPageIndex", currentPage);
+        treeMap.put("ID", accountID);
+        treeMap.put("PageSize", pageSize);
         Call<ResponseInfo> call = responseInfoAPI.getOrderbyId(treeMap);
         call.enqueue(new Callbackimp());
         showDialog();
