@@ -20,7 +20,7 @@ public class JiFeng_ListPresenter extends BasePresenter {
      * Page values go out unchecked. TreeMap sorts the keys, so the order is CurrentPageIndex, ID,
      * PageSize.
      */
-    public void getQuestionList(String ID,int CurrentPageIndex,int PageSize) {
+    public void getHistoryPointList(String ID,int CurrentPageIndex,int PageSize) {
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("ID", ID);
         paramsMap.put("CurrentPageIndex", CurrentPageIndex);

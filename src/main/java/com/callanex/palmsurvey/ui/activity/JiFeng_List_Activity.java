@@ -58,7 +58,7 @@ public class JiFeng_List_Activity extends PullToRefreshBaseActivity {
                     user_id = userInfo.getAccountID();
                     // The adapter is created after this call; success() uses it, so it must be set
                     // before the reply is handled.
-                    jiFeng_ListPresenter.getQuestionList(user_id, currentPage, pageSize);
+                    jiFeng_ListPresenter.getHistoryPointList(user_id, currentPage, pageSize);
                 }
             }
         }
@@ -71,13 +71,13 @@ public class JiFeng_List_Activity extends PullToRefreshBaseActivity {
         // The page is stored so success() can tell the first page (replace) from later pages
         // (append).
         this.currentPage = currentPage;
-        jiFeng_ListPresenter.getQuestionList(user_id , currentPage, pageSize);
+        jiFeng_ListPresenter.getHistoryPointList(user_id , currentPage, pageSize);
     }
 
     @Override
     protected void pullUpToRefresh(int currentPage) {
         this.currentPage = currentPage;
-        jiFeng_ListPresenter.getQuestionList(user_id , currentPage, pageSize);
+        jiFeng_ListPresenter.getHistoryPointList(user_id , currentPage, pageSize);
     }
 
     @Override
