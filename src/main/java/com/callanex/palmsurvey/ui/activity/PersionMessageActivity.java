@@ -261,8 +261,7 @@ public class PersionMessageActivity extends BaseActivity {
                             sickListString.add(question_id + "");
                         }
                         if (split != null && !sickNameListString.contains(split[0])) {
-                            String sick_Name = split[0];
-                            sickNameListString.add(sick_Name);
+                            sickNameListString.add(split[0]);
                         }
                     }
                 }
@@ -496,8 +495,7 @@ public class PersionMessageActivity extends BaseActivity {
     public void success(Object result, String url) {
         switch (url) {
             case "https://www.palmsurvey.example/api/v1/user/login":
-                String s = new Gson().toJson(result);
-                loginResponse = new Gson().fromJson(s, LoginResponse.class);
+                loginResponse = new Gson().fromJson(new Gson().toJson(result), LoginResponse.class);
                 if (loginResponse.getData().getN2() == 1) {
                     sexContext.setText("男");
                     sexContext.setTextColor(getResources().getColor(R.color.text_grey));
@@ -601,32 +599,31 @@ public class PersionMessageActivity extends BaseActivity {
                 }
                 break;
             case "https://www.palmsurvey.example/api/v1/user/thirdlogin":
-                LoginResponse loginResponse1 = new Gson().fromJson(new Gson().toJson(result), LoginResponse.class);
-                loginResponse = loginResponse1;
-                if (loginResponse1.getData().getN2() == 1) {
+                loginResponse = new Gson().fromJson(new Gson().toJson(result), LoginResponse.class);
+                if (loginResponse.getData().getN2() == 1) {
                     sexContext.setText("男");
                     sexContext.setTextColor(getResources().getColor(R.color.text_grey));
                     sexLl.setClickable(false);
-                } else if (loginResponse1.getData().getN2() == 2) {
+                } else if (loginResponse.getData().getN2() == 2) {
                     sexContext.setText("女");
                     sexContext.setTextColor(getResources().getColor(R.color.text_grey));
                     sexLl.setClickable(false);
                 } else {
                     sexContext.setText("未填写");
                 }
-                birthdayContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN4()) ? "未填写" : loginResponse1.getData().getN4());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN4())) {
+                birthdayContext.setText(TextUtils.isEmpty(loginResponse.getData().getN4()) ? "未填写" : loginResponse.getData().getN4());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN4())) {
                     birthdayContext.setTextColor(getResources().getColor(R.color.text_grey));
                     birthdayLl.setClickable(false);
                 }
-                marry_id = loginResponse1.getData().getN5();
+                marry_id = loginResponse.getData().getN5();
                 if (marry_id == 1) {
                     haschildLl.setVisibility(View.GONE);
                 } else {
                     haschildLl.setVisibility(View.VISIBLE);
                 }
-                zhiwu_id = loginResponse1.getData().getN11();
-                sick_name = loginResponse1.getData().getN25_Name();
+                zhiwu_id = loginResponse.getData().getN11();
+                sick_name = loginResponse.getData().getN25_Name();
                 sickContext.setText(TextUtils.isEmpty(sick_name) ? "未填写" : sick_name);
                 if (!TextUtils.isEmpty(sick_name) && userInfoDao != null) {
                     List<UserInfo> userInfos = userInfoDao.listAll();
@@ -646,7 +643,7 @@ public class PersionMessageActivity extends BaseActivity {
                     jobLl.setVisibility(View.GONE);
                 }
 
-                hascar_id = loginResponse1.getData().getN20();
+                hascar_id = loginResponse.getData().getN20();
                 if (hascar_id == 1) {
                     carLl.setVisibility(View.VISIBLE);
                     ershouLl.setVisibility(View.VISIBLE);
@@ -654,54 +651,54 @@ public class PersionMessageActivity extends BaseActivity {
                     carLl.setVisibility(View.GONE);
                     ershouLl.setVisibility(View.GONE);
                 }
-                if (TextUtils.isEmpty(loginResponse1.getData().getN3_1_Name()) || TextUtils.isEmpty(loginResponse1.getData().getN3_2_Name())) {
+                if (TextUtils.isEmpty(loginResponse.getData().getN3_1_Name()) || TextUtils.isEmpty(loginResponse.getData().getN3_2_Name())) {
                     cityContext.setText("未填写");
                 } else {
-                    cityContext.setText(loginResponse1.getData().getN3_1_Name() + loginResponse1.getData().getN3_2_Name());
+                    cityContext.setText(loginResponse.getData().getN3_1_Name() + loginResponse.getData().getN3_2_Name());
                     cityContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                marrayContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN5_Name()) ? "未填写" : loginResponse1.getData().getN5_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN5_Name())) {
+                marrayContext.setText(TextUtils.isEmpty(loginResponse.getData().getN5_Name()) ? "未填写" : loginResponse.getData().getN5_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN5_Name())) {
                     marrayContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                haschildContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN6_Name()) ? "未填写" : loginResponse1.getData().getN6_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN6_Name())) {
+                haschildContext.setText(TextUtils.isEmpty(loginResponse.getData().getN6_Name()) ? "未填写" : loginResponse.getData().getN6_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN6_Name())) {
                     haschildContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                educationContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN7_Name()) ? "未填写" : loginResponse1.getData().getN7_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN7_Name())) {
+                educationContext.setText(TextUtils.isEmpty(loginResponse.getData().getN7_Name()) ? "未填写" : loginResponse.getData().getN7_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN7_Name())) {
                     educationContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                monthMoneyContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN8_Name()) ? "未填写" : loginResponse1.getData().getN8_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN8_Name())) {
+                monthMoneyContext.setText(TextUtils.isEmpty(loginResponse.getData().getN8_Name()) ? "未填写" : loginResponse.getData().getN8_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN8_Name())) {
                     monthMoneyContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                familyMoneyContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN9_Name()) ? "未填写" : loginResponse1.getData().getN9_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN9_Name())) {
+                familyMoneyContext.setText(TextUtils.isEmpty(loginResponse.getData().getN9_Name()) ? "未填写" : loginResponse.getData().getN9_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN9_Name())) {
                     familyMoneyContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                zhiwuContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN11_Name()) ? "未填写" : loginResponse1.getData().getN11_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN11_Name())) {
+                zhiwuContext.setText(TextUtils.isEmpty(loginResponse.getData().getN11_Name()) ? "未填写" : loginResponse.getData().getN11_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN11_Name())) {
                     zhiwuContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                hangyeContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN10_Name()) ? "未填写" : loginResponse1.getData().getN10_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN10_Name())) {
+                hangyeContext.setText(TextUtils.isEmpty(loginResponse.getData().getN10_Name()) ? "未填写" : loginResponse.getData().getN10_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN10_Name())) {
                     hangyeContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                jobContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN12_Name()) ? "未填写" : loginResponse1.getData().getN12_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN12_Name())) {
+                jobContext.setText(TextUtils.isEmpty(loginResponse.getData().getN12_Name()) ? "未填写" : loginResponse.getData().getN12_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN12_Name())) {
                     jobContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                hasCarContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN20_Name()) ? "未填写" : loginResponse1.getData().getN20_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN20_Name())) {
+                hasCarContext.setText(TextUtils.isEmpty(loginResponse.getData().getN20_Name()) ? "未填写" : loginResponse.getData().getN20_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN20_Name())) {
                     hasCarContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                ershoucheContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN21_Name()) ? "未填写" : loginResponse1.getData().getN21_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN21_Name())) {
+                ershoucheContext.setText(TextUtils.isEmpty(loginResponse.getData().getN21_Name()) ? "未填写" : loginResponse.getData().getN21_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN21_Name())) {
                     ershoucheContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                healthContext.setText(TextUtils.isEmpty(loginResponse1.getData().getN24_Name()) ? "未填写" : loginResponse1.getData().getN24_Name());
-                if (!TextUtils.isEmpty(loginResponse1.getData().getN24_Name())) {
+                healthContext.setText(TextUtils.isEmpty(loginResponse.getData().getN24_Name()) ? "未填写" : loginResponse.getData().getN24_Name());
+                if (!TextUtils.isEmpty(loginResponse.getData().getN24_Name())) {
                     healthContext.setTextColor(getResources().getColor(R.color.text_grey));
                 }
                 break;
@@ -723,8 +720,7 @@ public class PersionMessageActivity extends BaseActivity {
                             }
                         }
                         View inflate = View.inflate(this, R.layout.pickerview_custom_options, null);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        sickDialog = builder.create();
+                        sickDialog = new AlertDialog.Builder(this).create();
                         sickDialog.show();
                         sickDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                         sickDialog.getWindow().setContentView(inflate);
@@ -752,8 +748,7 @@ public class PersionMessageActivity extends BaseActivity {
                                                         sickListString.add(question_id + "");
                                                     }
                                                     if (split != null && !sickNameListString.contains(split[0])) {
-                                                        String sick_Name = split[0];
-                                                        sickNameListString.add(sick_Name);
+                                                        sickNameListString.add(split[0]);
                                                     }
                                                 }
                                             }
@@ -825,7 +820,7 @@ public class PersionMessageActivity extends BaseActivity {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 chooseOptionListViewAdapter.notifyCheck(position);
-                                ChooseOption chooseOption = (ChooseOption) chooseOptionListViewAdapter.getDataSet().get(position);
+                                ChooseOption chooseOption = chooseOptionListViewAdapter.getDataSet().get(position);
                                 String optionName = chooseOption.getOptionName();
                                 if (chooseOption.isCheck()) {
                                     QuestionCacheInfo questionCacheInfo = new QuestionCacheInfo();
@@ -953,8 +948,7 @@ public class PersionMessageActivity extends BaseActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
-                        birthday = simpleDateFormat.format(date);
+                        birthday = new SimpleDateFormat("yyyy/MM/dd").format(date);
                         birthdayContext.setText(birthday);
                         birthdayContext.setTextColor(getResources().getColor(R.color.text_grey));
                         birthdayLl.setClickable(false);
