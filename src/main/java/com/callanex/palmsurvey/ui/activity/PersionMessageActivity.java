@@ -157,7 +157,7 @@ public class PersionMessageActivity extends BaseActivity {
     private String strPhone;
     private String strEmail;
     private String passwordMd5;
-    private String strViewText;
+    private String strMarry;
     private String strEducation;
     private String strMonthMoney;
     private String strFamily;
@@ -189,7 +189,7 @@ public class PersionMessageActivity extends BaseActivity {
 
     private List<ChooseOption> chooseOptions = new ArrayList<>();
 
-    private ArrayList<ProvinceBean> sexList = new ArrayList<>();
+    private ArrayList<ProvinceBean> pickerItems = new ArrayList<>();
     private ArrayList<String> sickListString = new ArrayList<>();
     private ArrayList<String> sickNameListString = new ArrayList<>();
 
@@ -338,7 +338,7 @@ public class PersionMessageActivity extends BaseActivity {
             userInfo.setCity_name(cityName);
             userInfo.setBirthday(birthday);
             userInfo.setMarry(marry_id);
-            userInfo.setMarry_name(strViewText);
+            userInfo.setMarry_name(strMarry);
             userInfo.setChild(has_child);
             userInfo.setChild_name(strChilName);
             userInfo.setEducat(educator_id);
@@ -916,13 +916,13 @@ public class PersionMessageActivity extends BaseActivity {
                 startActivity(new Intent(this, IdentyActivity.class));
                 break;
             case R.id.sex_ll:
-                sexList.clear();
+                pickerItems.clear();
                 sexOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        sexContext.setText(sexList.get(options1).getPickerViewText());
+                        sexContext.setText(pickerItems.get(options1).getPickerViewText());
                         sexContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        sex_id = sexList.get(options1).getId();
+                        sex_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("选择性别")
@@ -938,9 +938,9 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "男", "", ""));
-                sexList.add(new ProvinceBean(2, "女", "", ""));
-                sexOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "男", "", ""));
+                pickerItems.add(new ProvinceBean(2, "女", "", ""));
+                sexOption.setPicker(pickerItems);
                 sexOption.show();
                 break;
             case R.id.birthday_ll:
@@ -969,16 +969,16 @@ public class PersionMessageActivity extends BaseActivity {
                 identyActivityPresenter.getProvinceList();
                 break;
             case R.id.marray_ll:
-                sexList.clear();
+                pickerItems.clear();
                 marryOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        marrayContext.setText(sexList.get(options1).getPickerViewText());
-                        strViewText = sexList.get(options1).getPickerViewText();
+                        marrayContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strMarry = pickerItems.get(options1).getPickerViewText();
                         marrayContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        marry_id = sexList.get(options1).getId();
-                        if ("未婚".equals(sexList.get(options1).getPickerViewText())) {
+                        marry_id = pickerItems.get(options1).getId();
+                        if ("未婚".equals(pickerItems.get(options1).getPickerViewText())) {
                             haschildLl.setVisibility(View.GONE);
                         } else {
                             haschildLl.setVisibility(View.VISIBLE);
@@ -998,24 +998,24 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "未婚", "", ""));
-                sexList.add(new ProvinceBean(2, "已婚", "", ""));
-                sexList.add(new ProvinceBean(3, "分居", "", ""));
-                sexList.add(new ProvinceBean(4, "离异", "", ""));
-                sexList.add(new ProvinceBean(5, "丧偶", "", ""));
-                marryOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "未婚", "", ""));
+                pickerItems.add(new ProvinceBean(2, "已婚", "", ""));
+                pickerItems.add(new ProvinceBean(3, "分居", "", ""));
+                pickerItems.add(new ProvinceBean(4, "离异", "", ""));
+                pickerItems.add(new ProvinceBean(5, "丧偶", "", ""));
+                marryOption.setPicker(pickerItems);
                 marryOption.show();
                 break;
             case R.id.haschild_ll:
-                sexList.clear();
+                pickerItems.clear();
                 childOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        haschildContext.setText(sexList.get(options1).getPickerViewText());
-                        strChilName = sexList.get(options1).getPickerViewText();
+                        haschildContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strChilName = pickerItems.get(options1).getPickerViewText();
                         haschildContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        has_child = sexList.get(options1).getId();
+                        has_child = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("是否有小孩")
@@ -1031,21 +1031,21 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "有", "", ""));
-                sexList.add(new ProvinceBean(0, "没有", "", ""));
-                childOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "有", "", ""));
+                pickerItems.add(new ProvinceBean(0, "没有", "", ""));
+                childOption.setPicker(pickerItems);
                 childOption.show();
                 break;
             case R.id.education_ll:
-                sexList.clear();
+                pickerItems.clear();
                 educatorOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        educationContext.setText(sexList.get(options1).getPickerViewText());
-                        strEducation = sexList.get(options1).getPickerViewText();
+                        educationContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strEducation = pickerItems.get(options1).getPickerViewText();
                         educationContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        educator_id = sexList.get(options1).getId();
+                        educator_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("选择学历")
@@ -1061,26 +1061,26 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "小学及小学以下", "", ""));
-                sexList.add(new ProvinceBean(2, "初中", "", ""));
-                sexList.add(new ProvinceBean(3, "高中", "", ""));
-                sexList.add(new ProvinceBean(4, "大学专科", "", ""));
-                sexList.add(new ProvinceBean(5, "大学本科", "", ""));
-                sexList.add(new ProvinceBean(6, "硕士", "", ""));
-                sexList.add(new ProvinceBean(7, "博士及博士以上", "", ""));
-                educatorOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "小学及小学以下", "", ""));
+                pickerItems.add(new ProvinceBean(2, "初中", "", ""));
+                pickerItems.add(new ProvinceBean(3, "高中", "", ""));
+                pickerItems.add(new ProvinceBean(4, "大学专科", "", ""));
+                pickerItems.add(new ProvinceBean(5, "大学本科", "", ""));
+                pickerItems.add(new ProvinceBean(6, "硕士", "", ""));
+                pickerItems.add(new ProvinceBean(7, "博士及博士以上", "", ""));
+                educatorOption.setPicker(pickerItems);
                 educatorOption.show();
                 break;
             case R.id.month_money_ll:
-                sexList.clear();
+                pickerItems.clear();
                 mouth_money_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        monthMoneyContext.setText(sexList.get(options1).getPickerViewText());
-                        strMonthMoney = sexList.get(options1).getPickerViewText();
+                        monthMoneyContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strMonthMoney = pickerItems.get(options1).getPickerViewText();
                         monthMoneyContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        month_id = sexList.get(options1).getId();
+                        month_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("选择月薪")
@@ -1096,29 +1096,29 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "500以下", "", ""));
-                sexList.add(new ProvinceBean(2, "501-800", "", ""));
-                sexList.add(new ProvinceBean(3, "801-1500", "", ""));
-                sexList.add(new ProvinceBean(4, "1501-3000", "", ""));
-                sexList.add(new ProvinceBean(5, "3001-5000", "", ""));
-                sexList.add(new ProvinceBean(6, "5001-10000", "", ""));
-                sexList.add(new ProvinceBean(7, "10001-2万", "", ""));
-                sexList.add(new ProvinceBean(8, "20001-5万", "", ""));
-                sexList.add(new ProvinceBean(9, "50001-10万", "", ""));
-                sexList.add(new ProvinceBean(10, "10万以上", "", ""));
-                mouth_money_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "500以下", "", ""));
+                pickerItems.add(new ProvinceBean(2, "501-800", "", ""));
+                pickerItems.add(new ProvinceBean(3, "801-1500", "", ""));
+                pickerItems.add(new ProvinceBean(4, "1501-3000", "", ""));
+                pickerItems.add(new ProvinceBean(5, "3001-5000", "", ""));
+                pickerItems.add(new ProvinceBean(6, "5001-10000", "", ""));
+                pickerItems.add(new ProvinceBean(7, "10001-2万", "", ""));
+                pickerItems.add(new ProvinceBean(8, "20001-5万", "", ""));
+                pickerItems.add(new ProvinceBean(9, "50001-10万", "", ""));
+                pickerItems.add(new ProvinceBean(10, "10万以上", "", ""));
+                mouth_money_Option.setPicker(pickerItems);
                 mouth_money_Option.show();
                 break;
             case R.id.family_money_ll:
-                sexList.clear();
+                pickerItems.clear();
                 family_money_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        familyMoneyContext.setText(sexList.get(options1).getPickerViewText());
-                        strFamily = sexList.get(options1).getPickerViewText();
+                        familyMoneyContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strFamily = pickerItems.get(options1).getPickerViewText();
                         familyMoneyContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        family_id = sexList.get(options1).getId();
+                        family_id = pickerItems.get(options1).getId();
                         if (family_id <= month_id) {
                             Toast.makeText(PersionMessageActivity.this, "家庭收入应该大于个人收入", Toast.LENGTH_SHORT).show();
                         }
@@ -1137,30 +1137,30 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "500以下", "", ""));
-                sexList.add(new ProvinceBean(2, "501-800", "", ""));
-                sexList.add(new ProvinceBean(3, "801-1500", "", ""));
-                sexList.add(new ProvinceBean(4, "1501-3000", "", ""));
-                sexList.add(new ProvinceBean(5, "3001-5000", "", ""));
-                sexList.add(new ProvinceBean(6, "5001-10000", "", ""));
-                sexList.add(new ProvinceBean(7, "10001-2万", "", ""));
-                sexList.add(new ProvinceBean(8, "20001-5万", "", ""));
-                sexList.add(new ProvinceBean(9, "50001-10万", "", ""));
-                sexList.add(new ProvinceBean(10, "10万以上", "", ""));
-                family_money_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "500以下", "", ""));
+                pickerItems.add(new ProvinceBean(2, "501-800", "", ""));
+                pickerItems.add(new ProvinceBean(3, "801-1500", "", ""));
+                pickerItems.add(new ProvinceBean(4, "1501-3000", "", ""));
+                pickerItems.add(new ProvinceBean(5, "3001-5000", "", ""));
+                pickerItems.add(new ProvinceBean(6, "5001-10000", "", ""));
+                pickerItems.add(new ProvinceBean(7, "10001-2万", "", ""));
+                pickerItems.add(new ProvinceBean(8, "20001-5万", "", ""));
+                pickerItems.add(new ProvinceBean(9, "50001-10万", "", ""));
+                pickerItems.add(new ProvinceBean(10, "10万以上", "", ""));
+                family_money_Option.setPicker(pickerItems);
                 family_money_Option.show();
 
                 break;
             case R.id.hangye_ll:
-                sexList.clear();
+                pickerItems.clear();
                 industry_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        hangyeContext.setText(sexList.get(options1).getPickerViewText());
-                        strIndustry = sexList.get(options1).getPickerViewText();
+                        hangyeContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strIndustry = pickerItems.get(options1).getPickerViewText();
                         hangyeContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        industry_id = sexList.get(options1).getId();
+                        industry_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("选择行业")
@@ -1176,64 +1176,64 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "保险业", "", ""));
-                sexList.add(new ProvinceBean(2, "采矿/能源", "", ""));
-                sexList.add(new ProvinceBean(3, "餐饮/宾馆", "", ""));
-                sexList.add(new ProvinceBean(4, "宠物/动物", "", ""));
-                sexList.add(new ProvinceBean(5, "电讯业", "", ""));
-                sexList.add(new ProvinceBean(6, "房地产", "", ""));
-                sexList.add(new ProvinceBean(7, "服务行业", "", ""));
-                sexList.add(new ProvinceBean(8, "服装业", "", ""));
-                sexList.add(new ProvinceBean(9, "公益组织", "", ""));
-                sexList.add(new ProvinceBean(10, "广告业", "", ""));
-                sexList.add(new ProvinceBean(11, "航空航天", "", ""));
-                sexList.add(new ProvinceBean(12, "化学/化工", "", ""));
-                sexList.add(new ProvinceBean(13, "健康/保健", "", ""));
-                sexList.add(new ProvinceBean(14, "建筑业", "", ""));
-                sexList.add(new ProvinceBean(15, "教育/培训", "", ""));
-                sexList.add(new ProvinceBean(16, "计算机软件", "", ""));
-                sexList.add(new ProvinceBean(17, "计算机系统", "", ""));
-                sexList.add(new ProvinceBean(18, "计算机硬件", "", ""));
-                sexList.add(new ProvinceBean(19, "金属冶炼", "", ""));
-                sexList.add(new ProvinceBean(20, "警察/消防", "", ""));
-                sexList.add(new ProvinceBean(21, "军队", "", ""));
-                sexList.add(new ProvinceBean(22, "会计", "", ""));
-                sexList.add(new ProvinceBean(23, "美容/形体", "", ""));
-                sexList.add(new ProvinceBean(24, "媒体/出版", "", ""));
-                sexList.add(new ProvinceBean(25, "木材/造纸", "", ""));
-                sexList.add(new ProvinceBean(26, "零售/批发", "", ""));
-                sexList.add(new ProvinceBean(27, "农业", "", ""));
-                sexList.add(new ProvinceBean(28, "旅游业", "", ""));
-                sexList.add(new ProvinceBean(29, "司法/律师", "", ""));
-                sexList.add(new ProvinceBean(30, "司机", "", ""));
-                sexList.add(new ProvinceBean(31, "体育运动", "", ""));
-                sexList.add(new ProvinceBean(32, "学术科研", "", ""));
-                sexList.add(new ProvinceBean(33, "演艺娱乐", "", ""));
-                sexList.add(new ProvinceBean(34, "医疗服务", "", ""));
-                sexList.add(new ProvinceBean(35, "艺术/设计", "", ""));
-                sexList.add(new ProvinceBean(36, "银行/金融", "", ""));
-                sexList.add(new ProvinceBean(37, "因特网", "", ""));
-                sexList.add(new ProvinceBean(38, "音乐/舞蹈", "", ""));
-                sexList.add(new ProvinceBean(39, "邮政/快递", "", ""));
-                sexList.add(new ProvinceBean(40, "运输业", "", ""));
-                sexList.add(new ProvinceBean(41, "政府机关", "", ""));
-                sexList.add(new ProvinceBean(42, "制造/机械", "", ""));
-                sexList.add(new ProvinceBean(43, "咨询服务", "", ""));
-                sexList.add(new ProvinceBean(44, "其他", "", ""));
-                industry_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "保险业", "", ""));
+                pickerItems.add(new ProvinceBean(2, "采矿/能源", "", ""));
+                pickerItems.add(new ProvinceBean(3, "餐饮/宾馆", "", ""));
+                pickerItems.add(new ProvinceBean(4, "宠物/动物", "", ""));
+                pickerItems.add(new ProvinceBean(5, "电讯业", "", ""));
+                pickerItems.add(new ProvinceBean(6, "房地产", "", ""));
+                pickerItems.add(new ProvinceBean(7, "服务行业", "", ""));
+                pickerItems.add(new ProvinceBean(8, "服装业", "", ""));
+                pickerItems.add(new ProvinceBean(9, "公益组织", "", ""));
+                pickerItems.add(new ProvinceBean(10, "广告业", "", ""));
+                pickerItems.add(new ProvinceBean(11, "航空航天", "", ""));
+                pickerItems.add(new ProvinceBean(12, "化学/化工", "", ""));
+                pickerItems.add(new ProvinceBean(13, "健康/保健", "", ""));
+                pickerItems.add(new ProvinceBean(14, "建筑业", "", ""));
+                pickerItems.add(new ProvinceBean(15, "教育/培训", "", ""));
+                pickerItems.add(new ProvinceBean(16, "计算机软件", "", ""));
+                pickerItems.add(new ProvinceBean(17, "计算机系统", "", ""));
+                pickerItems.add(new ProvinceBean(18, "计算机硬件", "", ""));
+                pickerItems.add(new ProvinceBean(19, "金属冶炼", "", ""));
+                pickerItems.add(new ProvinceBean(20, "警察/消防", "", ""));
+                pickerItems.add(new ProvinceBean(21, "军队", "", ""));
+                pickerItems.add(new ProvinceBean(22, "会计", "", ""));
+                pickerItems.add(new ProvinceBean(23, "美容/形体", "", ""));
+                pickerItems.add(new ProvinceBean(24, "媒体/出版", "", ""));
+                pickerItems.add(new ProvinceBean(25, "木材/造纸", "", ""));
+                pickerItems.add(new ProvinceBean(26, "零售/批发", "", ""));
+                pickerItems.add(new ProvinceBean(27, "农业", "", ""));
+                pickerItems.add(new ProvinceBean(28, "旅游业", "", ""));
+                pickerItems.add(new ProvinceBean(29, "司法/律师", "", ""));
+                pickerItems.add(new ProvinceBean(30, "司机", "", ""));
+                pickerItems.add(new ProvinceBean(31, "体育运动", "", ""));
+                pickerItems.add(new ProvinceBean(32, "学术科研", "", ""));
+                pickerItems.add(new ProvinceBean(33, "演艺娱乐", "", ""));
+                pickerItems.add(new ProvinceBean(34, "医疗服务", "", ""));
+                pickerItems.add(new ProvinceBean(35, "艺术/设计", "", ""));
+                pickerItems.add(new ProvinceBean(36, "银行/金融", "", ""));
+                pickerItems.add(new ProvinceBean(37, "因特网", "", ""));
+                pickerItems.add(new ProvinceBean(38, "音乐/舞蹈", "", ""));
+                pickerItems.add(new ProvinceBean(39, "邮政/快递", "", ""));
+                pickerItems.add(new ProvinceBean(40, "运输业", "", ""));
+                pickerItems.add(new ProvinceBean(41, "政府机关", "", ""));
+                pickerItems.add(new ProvinceBean(42, "制造/机械", "", ""));
+                pickerItems.add(new ProvinceBean(43, "咨询服务", "", ""));
+                pickerItems.add(new ProvinceBean(44, "其他", "", ""));
+                industry_Option.setPicker(pickerItems);
                 industry_Option.show();
                 break;
             case R.id.zhiwu_ll:
-                sexList.clear();
+                pickerItems.clear();
                 zhiwu_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        zhiwuContext.setText(sexList.get(options1).getPickerViewText());
-                        strZhiwu = sexList.get(options1).getPickerViewText();
+                        zhiwuContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strZhiwu = pickerItems.get(options1).getPickerViewText();
                         zhiwuContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        zhiwu_id = sexList.get(options1).getId();
-                        if ("医生/护士".equals(sexList.get(options1).getPickerViewText())) {
+                        zhiwu_id = pickerItems.get(options1).getId();
+                        if ("医生/护士".equals(pickerItems.get(options1).getPickerViewText())) {
                             jobLl.setVisibility(View.VISIBLE);
                             identyLl.setVisibility(View.VISIBLE);
                         } else {
@@ -1255,43 +1255,43 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "总经理/总裁/CEO", "", ""));
-                sexList.add(new ProvinceBean(2, "副总经理", "", ""));
-                sexList.add(new ProvinceBean(3, "部门总监", "", ""));
-                sexList.add(new ProvinceBean(4, "部门经理", "", ""));
-                sexList.add(new ProvinceBean(5, "部门主管", "", ""));
-                sexList.add(new ProvinceBean(6, "一般职员", "", ""));
-                sexList.add(new ProvinceBean(7, "技术人员", "", ""));
-                sexList.add(new ProvinceBean(8, "销售人员", "", ""));
-                sexList.add(new ProvinceBean(9, "市场/公关/广告/调查", "", ""));
-                sexList.add(new ProvinceBean(10, "生产/运营/工程", "", ""));
-                sexList.add(new ProvinceBean(11, "行政/人事/后勤", "", ""));
-                sexList.add(new ProvinceBean(12, "财务/审计/税务/统计/金融", "", ""));
-                sexList.add(new ProvinceBean(13, "高级管理人员", "", ""));
-                sexList.add(new ProvinceBean(14, "高级管理人员", "", ""));
-                sexList.add(new ProvinceBean(15, "物流/贸易/采购", "", ""));
-                sexList.add(new ProvinceBean(16, "文学/艺术/设计", "", ""));
-                sexList.add(new ProvinceBean(17, "科研人员", "", ""));
-                sexList.add(new ProvinceBean(18, "律师及法务", "", ""));
-                sexList.add(new ProvinceBean(19, "教师", "", ""));
-                sexList.add(new ProvinceBean(20, "学生", "", ""));
-                sexList.add(new ProvinceBean(21, "医生/护士", "", ""));
-                sexList.add(new ProvinceBean(22, "咨询/顾问", "", ""));
-                sexList.add(new ProvinceBean(23, "公务员", "", ""));
-                sexList.add(new ProvinceBean(24, "IT人员", "", ""));
-                sexList.add(new ProvinceBean(25, "其它", "", ""));
-                zhiwu_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "总经理/总裁/CEO", "", ""));
+                pickerItems.add(new ProvinceBean(2, "副总经理", "", ""));
+                pickerItems.add(new ProvinceBean(3, "部门总监", "", ""));
+                pickerItems.add(new ProvinceBean(4, "部门经理", "", ""));
+                pickerItems.add(new ProvinceBean(5, "部门主管", "", ""));
+                pickerItems.add(new ProvinceBean(6, "一般职员", "", ""));
+                pickerItems.add(new ProvinceBean(7, "技术人员", "", ""));
+                pickerItems.add(new ProvinceBean(8, "销售人员", "", ""));
+                pickerItems.add(new ProvinceBean(9, "市场/公关/广告/调查", "", ""));
+                pickerItems.add(new ProvinceBean(10, "生产/运营/工程", "", ""));
+                pickerItems.add(new ProvinceBean(11, "行政/人事/后勤", "", ""));
+                pickerItems.add(new ProvinceBean(12, "财务/审计/税务/统计/金融", "", ""));
+                pickerItems.add(new ProvinceBean(13, "高级管理人员", "", ""));
+                pickerItems.add(new ProvinceBean(14, "高级管理人员", "", ""));
+                pickerItems.add(new ProvinceBean(15, "物流/贸易/采购", "", ""));
+                pickerItems.add(new ProvinceBean(16, "文学/艺术/设计", "", ""));
+                pickerItems.add(new ProvinceBean(17, "科研人员", "", ""));
+                pickerItems.add(new ProvinceBean(18, "律师及法务", "", ""));
+                pickerItems.add(new ProvinceBean(19, "教师", "", ""));
+                pickerItems.add(new ProvinceBean(20, "学生", "", ""));
+                pickerItems.add(new ProvinceBean(21, "医生/护士", "", ""));
+                pickerItems.add(new ProvinceBean(22, "咨询/顾问", "", ""));
+                pickerItems.add(new ProvinceBean(23, "公务员", "", ""));
+                pickerItems.add(new ProvinceBean(24, "IT人员", "", ""));
+                pickerItems.add(new ProvinceBean(25, "其它", "", ""));
+                zhiwu_Option.setPicker(pickerItems);
                 zhiwu_Option.show();
                 break;
             case R.id.job_ll:
-                sexList.clear();
+                pickerItems.clear();
                 position_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        jobContext.setText(sexList.get(options1).getPickerViewText());
+                        jobContext.setText(pickerItems.get(options1).getPickerViewText());
                         jobContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        position_id = sexList.get(options1).getId();
+                        position_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("选择职业")
@@ -1307,21 +1307,21 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "医生", "", ""));
-                sexList.add(new ProvinceBean(2, "护士", "", ""));
-                position_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "医生", "", ""));
+                pickerItems.add(new ProvinceBean(2, "护士", "", ""));
+                position_Option.setPicker(pickerItems);
                 position_Option.show();
                 break;
             case R.id.has_car_ll:
-                sexList.clear();
+                pickerItems.clear();
                 has_car_Option = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        hasCarContext.setText(sexList.get(options1).getPickerViewText());
-                        strIsCar = sexList.get(options1).getPickerViewText();
+                        hasCarContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strIsCar = pickerItems.get(options1).getPickerViewText();
                         hasCarContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        hascar_id = sexList.get(options1).getId();
+                        hascar_id = pickerItems.get(options1).getId();
                         if (hascar_id == 1) {
                             carLl.setVisibility(View.VISIBLE);
                             ershouLl.setVisibility(View.VISIBLE);
@@ -1344,21 +1344,21 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "有", "", ""));
-                sexList.add(new ProvinceBean(0, "没有", "", ""));
-                has_car_Option.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "有", "", ""));
+                pickerItems.add(new ProvinceBean(0, "没有", "", ""));
+                has_car_Option.setPicker(pickerItems);
                 has_car_Option.show();
                 break;
             case R.id.ershou_ll:
-                sexList.clear();
+                pickerItems.clear();
                 ershouOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        ershoucheContext.setText(sexList.get(options1).getPickerViewText());
-                        strErshouche = sexList.get(options1).getPickerViewText();
+                        ershoucheContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strErshouche = pickerItems.get(options1).getPickerViewText();
                         ershoucheContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        ershou_id = sexList.get(options1).getId();
+                        ershou_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("新车/二手车?")
@@ -1374,24 +1374,24 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "新车", "", ""));
-                sexList.add(new ProvinceBean(2, "二手车", "", ""));
-                ershouOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "新车", "", ""));
+                pickerItems.add(new ProvinceBean(2, "二手车", "", ""));
+                ershouOption.setPicker(pickerItems);
                 ershouOption.show();
                 break;
             case R.id.car_ll:
                 startActivity(new Intent(this, CarIdentyActivity.class));
                 break;
             case R.id.health_ll:
-                sexList.clear();
+                pickerItems.clear();
                 healthOption = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        healthContext.setText(sexList.get(options1).getPickerViewText());
-                        strHealth = sexList.get(options1).getPickerViewText();
+                        healthContext.setText(pickerItems.get(options1).getPickerViewText());
+                        strHealth = pickerItems.get(options1).getPickerViewText();
                         healthContext.setTextColor(getResources().getColor(R.color.text_grey));
-                        health_id = sexList.get(options1).getId();
+                        health_id = pickerItems.get(options1).getId();
                     }
                 })
                         .setTitleText("健康状况")
@@ -1407,10 +1407,10 @@ public class PersionMessageActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0x66000000) //设置外部遮罩颜色
                         .build();
-                sexList.add(new ProvinceBean(1, "非常健康", "", ""));
-                sexList.add(new ProvinceBean(2, "亚健康", "", ""));
-                sexList.add(new ProvinceBean(3, "不健康", "", ""));
-                healthOption.setPicker(sexList);
+                pickerItems.add(new ProvinceBean(1, "非常健康", "", ""));
+                pickerItems.add(new ProvinceBean(2, "亚健康", "", ""));
+                pickerItems.add(new ProvinceBean(3, "不健康", "", ""));
+                healthOption.setPicker(pickerItems);
                 healthOption.show();
                 break;
             case R.id.sick_ll:
