@@ -169,9 +169,7 @@ public class PersionWenQuanActivity extends BaseActivity {
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
-                String timeString = simpleDateFormat.format(date);
-                time.setText(timeString);
+                time.setText(new SimpleDateFormat("yyyy/MM/dd").format(date));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -232,8 +230,7 @@ public class PersionWenQuanActivity extends BaseActivity {
     public boolean checkJump(String name) {
         boolean found = false;
         for (int q = 0; q < ignoreQuestionList.size(); q++) {
-            String jumpSting = ignoreQuestionList.get(q);
-            if (jumpSting.equals(name)) {
+            if (ignoreQuestionList.get(q).equals(name)) {
                 found = true;
                 break;
             }
@@ -1060,8 +1057,7 @@ public class PersionWenQuanActivity extends BaseActivity {
 
                                             }
                                             if (chooseOptionListViewAdapter != null) {
-                                                ChooseOption chooseOption1 = chooseOptionListViewAdapter.getDataSet().get(position);
-                                                String optionName = chooseOption1.getOptionName();
+                                                String optionName = chooseOptionListViewAdapter.getDataSet().get(position).getOptionName();
                                                 if (!TextUtils.isEmpty(optionName)) {
                                                     String[] split = optionName.split("_");
                                                     if (split != null && Integer.valueOf(split[1]) < person_mon_id) {
