@@ -1605,8 +1605,8 @@ public class PersionWenQuanActivity extends BaseActivity {
     private ArrayList<String> sickListString = new ArrayList<>();
 
     @Override
-    public void success(Object o, String string) {
-        switch (string) {
+    public void success(Object o, String url) {
+        switch (url) {
             case "https://www.palmsurvey.example/api/v1/user/setfull":
                 // Only a submission made after disease ids exist closes the questionnaire and
                 // posts WenQuanEvent with finish set. Earlier setfull replies leave the activity
