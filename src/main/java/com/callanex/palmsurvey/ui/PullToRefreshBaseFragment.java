@@ -213,16 +213,15 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
     }
 
     /**
-     * Same paging rules as initScrollView, applied to a GridView. The parameter is a grid despite
-     * its name.
+     * Same paging rules as initScrollView, applied to a GridView.
      */
-    protected void initGridView(final PullToRefreshGridView listView, final int allCount) {
-        if (listView != null && currentPage == allCount) {
+    protected void initGridView(final PullToRefreshGridView gridView, final int allCount) {
+        if (gridView != null && currentPage == allCount) {
             currentPage = allCount;
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    ILoadingLayout endLabels = listView.getLoadingLayoutProxy(false, true);
+                    ILoadingLayout endLabels = gridView.getLoadingLayoutProxy(false, true);
                     endLabels.setLoadingDrawable(null);
                     endLabels.setRefreshingLabel("已经到底");
                     endLabels.setPullLabel("已经到底");
@@ -230,13 +229,13 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 }
             });
         }
-        if (listView != null) {
-            listView.setMode(PullToRefreshBase.Mode.BOTH);
-            listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+        if (gridView != null) {
+            gridView.setMode(PullToRefreshBase.Mode.BOTH);
+            gridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                     currentPage = 1;
-                    ILoadingLayout endLabels = listView.getLoadingLayoutProxy(false, true);
+                    ILoadingLayout endLabels = gridView.getLoadingLayoutProxy(false, true);
                     endLabels.setRefreshingLabel("正在载入");
                     endLabels.setPullLabel("上拉加载");
                     endLabels.setReleaseLabel("释放加载");
@@ -244,7 +243,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listView.onRefreshComplete();
+                            gridView.onRefreshComplete();
                         }
                     }, 1000);
                 }
@@ -253,12 +252,12 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                     if (currentPage < allCount) {
                         currentPage++;
-                        final ILoadingLayout endLabels = listView.getLoadingLayoutProxy(false, true);
+                        final ILoadingLayout endLabels = gridView.getLoadingLayoutProxy(false, true);
                         if (currentPage == allCount) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listView.onRefreshComplete();
+                                    gridView.onRefreshComplete();
                                     endLabels.setLoadingDrawable(null);
                                     endLabels.setRefreshingLabel("已经到底");
                                     endLabels.setPullLabel("已经到底");
@@ -272,7 +271,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listView.onRefreshComplete();
+                                    gridView.onRefreshComplete();
                                 }
                             }, 1000);
                         }
@@ -282,7 +281,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                listView.onRefreshComplete();
+                                gridView.onRefreshComplete();
                             }
                         }, 100);
                     }

@@ -139,13 +139,13 @@ public class DuiHuanFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        Fragment fragment_current_wenquan = getFragmentManager().findFragmentById(R.id.fragment_current_duihuan_fragment);
-        Fragment fragment_history_wenquan = getFragmentManager().findFragmentById(R.id.fragment_history_duihuan_fragment);
-        EventBus.getDefault().unregister(fragment_current_wenquan);
-        EventBus.getDefault().unregister(fragment_history_wenquan);
+        Fragment fragment_current_duihuan = getFragmentManager().findFragmentById(R.id.fragment_current_duihuan_fragment);
+        Fragment fragment_history_duihuan = getFragmentManager().findFragmentById(R.id.fragment_history_duihuan_fragment);
+        EventBus.getDefault().unregister(fragment_current_duihuan);
+        EventBus.getDefault().unregister(fragment_history_duihuan);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.remove(fragment_current_wenquan);
-        ft.remove(fragment_history_wenquan);
+        ft.remove(fragment_current_duihuan);
+        ft.remove(fragment_history_duihuan);
         ft.commitAllowingStateLoss();
     }
 

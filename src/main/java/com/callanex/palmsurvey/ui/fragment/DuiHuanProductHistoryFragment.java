@@ -51,7 +51,7 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
 
     private UserInfoDao userInfoDao = null;
 
-    private DuiHuanProductHistoryAdapter duiHuanProductAdapter;
+    private DuiHuanProductHistoryAdapter duiHuanProductHistoryAdapter;
     /**
      * Filled from the stored user row or a login event; while it is null or empty no page request
      * is sent.
@@ -89,8 +89,8 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
         View view = inflater.inflate(R.layout.duihuan_product_his_list, null);
         ButterKnife.inject(this, view);
         userInfoDao = new UserInfoDao(getActivity());
-        duiHuanProductAdapter = new DuiHuanProductHistoryAdapter(getActivity());
-        listview.setAdapter(duiHuanProductAdapter);
+        duiHuanProductHistoryAdapter = new DuiHuanProductHistoryAdapter(getActivity());
+        listview.setAdapter(duiHuanProductHistoryAdapter);
         // The empty view is set before the first load, so it shows until data arrives and can be
         // tapped to retry.
         listview.getRefreshableView().setEmptyView(no_data_his_duihuan);
@@ -120,9 +120,9 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
                 listview.setMode(PullToRefreshBase.Mode.BOTH);
                 // Page 1 replaces the list; other pages are appended.
                 if (currentPage == 1) {
-                    duiHuanProductAdapter.refreshAdapter(data);
+                    duiHuanProductHistoryAdapter.refreshAdapter(data);
                 } else {
-                    duiHuanProductAdapter.appendData(data);
+                    duiHuanProductHistoryAdapter.appendData(data);
                 }
                 break;
         }
@@ -233,7 +233,7 @@ public class DuiHuanProductHistoryFragment extends PullToRefreshBaseFragment {
                 // A logout event drops the account and its orders, and shows the login prompt.
                 tv_null.setText("请先登录");
                 accountID = null;
-                duiHuanProductAdapter.refreshAdapter(null);
+                duiHuanProductHistoryAdapter.refreshAdapter(null);
             }
         }
     }

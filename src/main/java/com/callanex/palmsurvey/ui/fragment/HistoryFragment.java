@@ -41,7 +41,7 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
     PullToRefreshListView pulllistview;
     @InjectView(R.id.tv_null)
     TextView tv_null;
-    private HistoryWenQuanAdapter currentWenQuanAdapter = null;
+    private HistoryWenQuanAdapter historyWenQuanAdapter = null;
     private LoginEvent event = null;
     private int isLogin = -1;
     private UserInfoDao userInfoDao = null;
@@ -76,8 +76,8 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
         ButterKnife.inject(this, inflate);
 
         userInfoDao = new UserInfoDao(getActivity());
-        currentWenQuanAdapter = new HistoryWenQuanAdapter(getActivity());
-        pulllistview.setAdapter(currentWenQuanAdapter);
+        historyWenQuanAdapter = new HistoryWenQuanAdapter(getActivity());
+        pulllistview.setAdapter(historyWenQuanAdapter);
         // nodata shows while the adapter is empty. Tapping it calls onViewClicked and reloads.
         pulllistview.getRefreshableView().setEmptyView(nodata);
         // The first load runs only after userInfoDao is set. Before that,
@@ -106,15 +106,15 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
                     // an empty later page leaves the rows shown.
                     if (data.size() == 0) {
                         tv_null.setText("点击重新加载");
-                        if (currentPage == 1) currentWenQuanAdapter.refreshAdapter(data);
+                        if (currentPage == 1) historyWenQuanAdapter.refreshAdapter(data);
                         return;
                     }
 
                     // Page 1 replaces the list. Any other page is appended to it.
                     if (currentPage == 1) {
-                        currentWenQuanAdapter.refreshAdapter(data);
+                        historyWenQuanAdapter.refreshAdapter(data);
                     } else {
-                        currentWenQuanAdapter.appendData(data);
+                        historyWenQuanAdapter.appendData(data);
                     }
                 }
                 break;
@@ -196,7 +196,7 @@ public class HistoryFragment extends PullToRefreshBaseFragment {
                 tv_null.setText("点击重新加载");
             } else {
                 tv_null.setText("未登录");
-                currentWenQuanAdapter.refreshAdapter(null);
+                historyWenQuanAdapter.refreshAdapter(null);
             }
         }
     }

@@ -127,7 +127,7 @@ public class WenQuanFragment extends BaseFragment {
     }
 
     @Override
-    public void success(Object object, String RequestCode) {
+    public void success(Object object, String url) {
 
     }
 
