@@ -57,7 +57,7 @@ public class HistoryWenQuanAdapter extends BaseListViewAdapter<HistoryWenQuanRes
             holder.jifenNum.setText(points+"");
             // This final copy lets the anonymous listener anchor the popup to this row's
             // container.
-            final ViewHolder finalHolder1 = holder;
+            final ViewHolder finalHolder = holder;
             // A new listener is set on every bind. It replaces the one left from whatever item
             // this recycled row showed before.
             holder.contail_ll.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class HistoryWenQuanAdapter extends BaseListViewAdapter<HistoryWenQuanRes
                     popupWindow.setOutsideTouchable(true);
                     // The popup is offset 95 px right and 40 px up from the container's
                     // bottom-left corner.
-                    popupWindow.showAsDropDown(finalHolder1.contail_ll,95,-40);
+                    popupWindow.showAsDropDown(finalHolder.contail_ll,95,-40);
                 }
             });
         }

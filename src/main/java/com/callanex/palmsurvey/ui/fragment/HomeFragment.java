@@ -632,8 +632,7 @@ public class HomeFragment extends BaseFragment {
             break;
 
             case R.id.inviting_friends:
-                Intent intent1 = new Intent(getActivity(), Inviting_FriendsActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getActivity(), Inviting_FriendsActivity.class));
                 break;
 
             case R.id.wenquan_ll:

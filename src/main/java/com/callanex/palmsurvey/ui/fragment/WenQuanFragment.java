@@ -110,15 +110,15 @@ public class WenQuanFragment extends BaseFragment {
         ButterKnife.reset(this);
         // The children are found through getFragmentManager() but removed through the activity's
         // support manager.
-        Fragment fragment1 = getFragmentManager().findFragmentById(R.id.fragment_current_wenquan);
-        Fragment fragment2 = getFragmentManager().findFragmentById(R.id.fragment_history_wenquan_new);
+        Fragment currentFragment = getFragmentManager().findFragmentById(R.id.fragment_current_wenquan);
+        Fragment historyFragment = getFragmentManager().findFragmentById(R.id.fragment_history_wenquan_new);
 
-        EventBus.getDefault().unregister(fragment1);
-        EventBus.getDefault().unregister(fragment2);
+        EventBus.getDefault().unregister(currentFragment);
+        EventBus.getDefault().unregister(historyFragment);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
-        ft.remove(fragment1);
-        ft.remove(fragment2);
+        ft.remove(currentFragment);
+        ft.remove(historyFragment);
         // The commit is asynchronous, so both removals happen on a later main-thread pass, not
         // before onDestroyView returns. When the main screen closes this runs after its state is
         // saved, where a plain commit() would throw.
