@@ -448,8 +448,7 @@ public class HomeFragment extends BaseFragment {
             break;
             case "https://www.palmsurvey.example/api/v1/user/gethome": {
                 Gson gson = new Gson();
-                String s1 = gson.toJson(o);
-                GetHomeMessageResponse getHomeMessageResponse = gson.fromJson(s1, GetHomeMessageResponse.class);
+                GetHomeMessageResponse getHomeMessageResponse = gson.fromJson(gson.toJson(o), GetHomeMessageResponse.class);
                 if (getHomeMessageResponse != null) {
                     questionID = getHomeMessageResponse.getData().getQuestionID();
                     questionTitle = getHomeMessageResponse.getData().getQuestionTitle();
@@ -514,8 +513,7 @@ public class HomeFragment extends BaseFragment {
             break;
             case "https://www.palmsurvey.example/api/v1/gifts/getordertotal": {
                 Gson gson = new Gson();
-                String s1 = gson.toJson(o);
-                DuiHuanPeopleResponse duihuanPeople = gson.fromJson(s1, DuiHuanPeopleResponse.class);
+                DuiHuanPeopleResponse duihuanPeople = gson.fromJson(gson.toJson(o), DuiHuanPeopleResponse.class);
                 if (duihuanPeople != null) {
                     List<DuiHuanPeopleResponse.DataBean> data = duihuanPeople.getData();
                     if (data != null && data.size() > 0) {
@@ -538,8 +536,7 @@ public class HomeFragment extends BaseFragment {
             break;
             case "https://www.palmsurvey.example/api/v1/gifts/getorderlist": {
                 Gson gson = new Gson();
-                String s1 = gson.toJson(o);
-                duiHuanRecord = gson.fromJson(s1, DuiHuanRecord.class);
+                duiHuanRecord = gson.fromJson(gson.toJson(o), DuiHuanRecord.class);
                 if (duiHuanRecord != null) {
                     // A new Timer runs TimeTaskScroll every 20 ms after a 20 ms delay, on the
                     // Timer's own thread. It takes the place of the last reply's Timer.
@@ -552,8 +549,7 @@ public class HomeFragment extends BaseFragment {
             break;
             case "https://www.palmsurvey.example/api/v1/news/getnewscnt": {
                 Gson gson = new Gson();
-                String s1 = gson.toJson(o);
-                GongGaoResponse gongGaoRespone = gson.fromJson(s1, GongGaoResponse.class);
+                GongGaoResponse gongGaoRespone = gson.fromJson(gson.toJson(o), GongGaoResponse.class);
                 if (gongGaoRespone != null) {
                     records = gongGaoRespone.getRecords();
                     SharedPreferences temp = getActivity().getSharedPreferences("temp", Context.MODE_PRIVATE);
@@ -572,8 +568,7 @@ public class HomeFragment extends BaseFragment {
             break;
             case "https://www.palmsurvey.example/api/v1/user/getprovincelist": {
                 Gson gson = new Gson();
-                String s1 = gson.toJson(o);
-                ProvinceResopnse response = gson.fromJson(s1, ProvinceResopnse.class);
+                ProvinceResopnse response = gson.fromJson(gson.toJson(o), ProvinceResopnse.class);
             }
             break;
         }
