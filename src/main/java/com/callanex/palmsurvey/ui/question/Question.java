@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- *  {@link QuestionActivity} 中的问题以及其需要实现的效果
+ *  {@link com.callanex.palmsurvey.ui.activity.PersionWenQuanActivity} 中的问题以及其需要实现的效果
  *
  */
 public class Question {
