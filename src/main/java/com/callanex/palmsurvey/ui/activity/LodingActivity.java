@@ -34,12 +34,12 @@ public class LodingActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 启动页面判断
-        SharedPreferences preferences = getSharedPreferences("first_open", 0);
+        SharedPreferences preferences = getSharedPreferences("first_open", MODE_PRIVATE);
         // A missing key defaults to true, so a fresh install counts as the first launch.
         isFirstIn = preferences.getBoolean("is_first_open", true);
         // 判断程序与第几次运行，如果是第一次运行则跳转到引导界面，否则跳转到主界面
         if (isFirstIn) {
-            SharedPreferences preferences1 = getSharedPreferences("first_open", 0);
+            SharedPreferences preferences1 = getSharedPreferences("first_open", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences1.edit();
             //将首次启动标志位设置为false，下次启动时不再显示引导界面
             editor.putBoolean("is_first_open", false);

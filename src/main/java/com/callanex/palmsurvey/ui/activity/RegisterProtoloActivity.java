@@ -28,7 +28,7 @@ public class RegisterProtoloActivity extends BaseActivity {
         setContentView(R.layout.register_pro);
         ButterKnife.inject(this);
 
-        mAgentWeb = AgentWeb.with(RegisterProtoloActivity.this).setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb = AgentWeb.with(RegisterProtoloActivity.this).setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {

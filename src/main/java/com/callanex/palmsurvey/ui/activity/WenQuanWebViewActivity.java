@@ -44,9 +44,8 @@ public class WenQuanWebViewActivity extends BaseActivity {
 
         // The "name" extra becomes the toolbar title.
         initToolBar(toolbar, getIntent().getStringExtra("name"), true, "", null);
-        // -1, -1 are MATCH_PARENT for width and height, so the web view fills container.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件，并且为AgentWeb指定宽高布局参数，第一个参数父容器，第二个参数AgentWeb大小
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件，并且为AgentWeb指定宽高布局参数，第一个参数父容器，第二个参数AgentWeb大小
                 .useDefaultIndicator()// 使用默认进度条
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {
