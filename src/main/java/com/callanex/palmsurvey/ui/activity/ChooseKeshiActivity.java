@@ -81,9 +81,8 @@ public class ChooseKeshiActivity extends BaseActivity {
      */
     @Override
     public void success(Object o, String url) {
-        String s = new Gson().toJson(o);
         //转换成实体类
-        KeShiResponse bankListResponse = new Gson().fromJson(s, KeShiResponse.class);
+        KeShiResponse bankListResponse = new Gson().fromJson(new Gson().toJson(o), KeShiResponse.class);
         List<KeShiResponse.DataBean> data = bankListResponse.getData();
         List<KeShiResponse.DataBean> data_new = new ArrayList<>();
         if (null != data) {

@@ -95,8 +95,7 @@ public class ChooseListActivity extends BaseActivity{
     public void success(Object data,String type) {
         // The untyped result is written to JSON and read back to map it onto HospitorResponse.
         // Because type is ignored, every success is treated as a hospital list.
-        String wenquantoString = new Gson().toJson(data);
-        HospitorResponse bankListResponse = new Gson().fromJson(wenquantoString, HospitorResponse.class);
+        HospitorResponse bankListResponse = new Gson().fromJson(new Gson().toJson(data), HospitorResponse.class);
         List<HospitorResponse.DataBean> data1 = bankListResponse.getData();
         myBankAdapter.refreshAdapter(data1);
 

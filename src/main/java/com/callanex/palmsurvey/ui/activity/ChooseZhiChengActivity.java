@@ -89,9 +89,8 @@ public class ChooseZhiChengActivity extends BaseActivity{
 
     @Override
     public void success(Object data,String type) {
-        String wenquantoString = new Gson().toJson(data);
         // The JSON round-trip maps the untyped result onto ZhiChengResopnse. type is ignored.
-        ZhiChengResopnse bankListResponse = new Gson().fromJson(wenquantoString, ZhiChengResopnse.class);
+        ZhiChengResopnse bankListResponse = new Gson().fromJson(new Gson().toJson(data), ZhiChengResopnse.class);
         List<ZhiChengResopnse.DataBean> data1 = bankListResponse.getData();
         myBankAdapter.refreshAdapter(data1);
 

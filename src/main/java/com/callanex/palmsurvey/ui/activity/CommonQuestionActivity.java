@@ -175,8 +175,7 @@ public class CommonQuestionActivity extends BaseActivity{
         // type carries the request address. Responses of any other type are ignored.
         switch (type){
             case "https://www.palmsurvey.example/api/v1/question/getquestionlist":
-                String wenquantoString = new Gson().toJson(data);
-                CommonQuestionResopnse commonQuestionResopnse = new Gson().fromJson(wenquantoString, CommonQuestionResopnse.class);
+                CommonQuestionResopnse commonQuestionResopnse = new Gson().fromJson(new Gson().toJson(data), CommonQuestionResopnse.class);
 
                 if (commonQuestionResopnse!=null){
                     List<CommonQuestionResopnse.DataBean> data1 = commonQuestionResopnse.getData();

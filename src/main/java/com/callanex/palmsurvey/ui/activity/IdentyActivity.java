@@ -157,8 +157,7 @@ public class IdentyActivity extends BaseActivity {
             case "https://www.palmsurvey.example/api/v1/user/getdoctorfull":
                 // Serializes o to JSON and parses it back, so any shape Gson can write becomes a
                 // typed response.
-                String string = new Gson().toJson(o);
-                DoctoryIdentyResponse doctoryIdentyResponse = new Gson().fromJson(string, DoctoryIdentyResponse.class);
+                DoctoryIdentyResponse doctoryIdentyResponse = new Gson().fromJson(new Gson().toJson(o), DoctoryIdentyResponse.class);
                if (doctoryIdentyResponse!=null){
                    //拿到网络数据，更新显示界面
                   //处理照片

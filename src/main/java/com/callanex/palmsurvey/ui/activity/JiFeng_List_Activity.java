@@ -19,7 +19,6 @@ import com.callanex.palmsurvey.model.net.JiFeng_ListBean;
 import com.callanex.palmsurvey.ui.PullToRefreshBaseActivity;
 import com.callanex.palmsurvey.ui.adapter.JiFeng_ListAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,8 +88,7 @@ public class JiFeng_List_Activity extends PullToRefreshBaseActivity {
                     // The value from getRecords is passed to initListView with every non-empty
                     // page.
                     allPage = jiFeng_ListBean.getRecords();
-                    List<JiFeng_ListBean.JiFeng_ListinfoBean> commentList = new ArrayList<>();
-                    commentList = jiFeng_ListBean.getData();
+                    List<JiFeng_ListBean.JiFeng_ListinfoBean> commentList = jiFeng_ListBean.getData();
                     if (commentList != null) {
                         // Any empty reply hides the list and shows the empty view, whatever the
                         // page number.

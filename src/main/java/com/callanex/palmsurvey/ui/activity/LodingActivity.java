@@ -39,8 +39,7 @@ public class LodingActivity extends FragmentActivity {
         isFirstIn = preferences.getBoolean("is_first_open", true);
         // 判断程序与第几次运行，如果是第一次运行则跳转到引导界面，否则跳转到主界面
         if (isFirstIn) {
-            SharedPreferences preferences1 = getSharedPreferences("first_open", MODE_PRIVATE);
-            SharedPreferences.Editor editor = preferences1.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             //将首次启动标志位设置为false，下次启动时不再显示引导界面
             editor.putBoolean("is_first_open", false);
             // The flag is written before the guide is shown, so leaving the guide early still
