@@ -138,7 +138,6 @@ public class CarIdentyActivity extends BaseActivity {
                     brand_id = carIdentResponse.getData().getCarBrandID();
                     type_id = carIdentResponse.getData().getCarCategoryID();
                     model_id = carIdentResponse.getData().getCarModelID();
-                    carIdentResponse.getData().getCarBrandName();
                     //CarModelName
                     String car_type_name_temp = carIdentResponse.getData().getCarModelName();
                     // The band text changes only for a non-empty model name. The submit check

@@ -104,7 +104,6 @@ public class ForgetPwdActivity extends BaseActivity {
                 registerActivityPresenter.sendCode(phone_num, 2);
                 break;
             case R.id.reset:
-                checkcode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone.getText().toString())) {
                     Toast.makeText(this, "请输入账号", Toast.LENGTH_SHORT).show();
                     return;

@@ -392,13 +392,13 @@ public class IdentyActivity extends BaseActivity {
                             // means nothing is selected.
                             if (choose_zhicheng_id != -1) {
                                 userInfo.setZhicheng_id(choose_zhicheng_id);
-                                userInfo.setZhicheng_name(String.valueOf(zhicheng.getText().toString()));
+                                userInfo.setZhicheng_name(zhicheng.getText().toString());
                             }
                             if (choose_hosp_id != -1) {
                                 userInfo.setHosptior_id(choose_hosp_id);
-                                userInfo.setHos_name(String.valueOf(hospiter.getText().toString()));
+                                userInfo.setHos_name(hospiter.getText().toString());
                             }
-                            userInfo.setKeshi_tel(String.valueOf(keshiTel.getText().toString()));
+                            userInfo.setKeshi_tel(keshiTel.getText().toString());
                             if (choose_keshi_id != -1 && choose_keshi_parent_id != -1) {
                                 userInfo.setKeshi_one_id(choose_keshi_parent_id);
                                 userInfo.setKeshi_two_id(choose_keshi_id);
