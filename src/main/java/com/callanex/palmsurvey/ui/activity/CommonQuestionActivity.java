@@ -60,7 +60,7 @@ public class CommonQuestionActivity extends BaseActivity{
 
     }
     //BaseExpandableListAdapter为Expanditem的内容声明适配器
-    final ExpandableListAdapter adaptersss=new BaseExpandableListAdapter() {
+    final ExpandableListAdapter questionAdapter=new BaseExpandableListAdapter() {
         //组成员的个数
         @Override
         public int getGroupCount() {
@@ -208,7 +208,7 @@ public class CommonQuestionActivity extends BaseActivity{
                         }
                         // This is set only after the list is filled. A later response rebinds the
                         // same adapter, and the list then rereads questionlist.
-                        expandlistview.setAdapter(adaptersss);
+                        expandlistview.setAdapter(questionAdapter);
 
 
 

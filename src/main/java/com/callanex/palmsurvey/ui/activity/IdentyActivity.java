@@ -511,8 +511,8 @@ public class IdentyActivity extends BaseActivity {
                 public void run() {
                     // The object key is the MD5 of the current time plus 10 random characters, so
                     // every upload gets a new name.
-                    String identy1 = MD5Util.md5(System.currentTimeMillis() + StringUtil.randStr(10));
-                    OSSUtils.getInstance(IdentyActivity.this,mProgressDialog).uploadFile(identy1, imagePathFromUri, new OSSUtils.OSSCallBack() {
+                    String fileName = MD5Util.md5(System.currentTimeMillis() + StringUtil.randStr(10));
+                    OSSUtils.getInstance(IdentyActivity.this,mProgressDialog).uploadFile(fileName, imagePathFromUri, new OSSUtils.OSSCallBack() {
                         @Override
                         public void progress(PutObjectRequest request, long currentSize, long totalSize) {
 

@@ -199,22 +199,20 @@ public class Inviting_FriendsActivity extends BaseActivity {
      */
     public void saveBitmap(Bitmap bitmap, String picName) {
         // 首先保存图片
-        File qrImage = new File(Environment.getExternalStorageDirectory() + "/DCIM/Camera/", picName + ".jpg");
-        // The local File qrImage shadows the Bitmap field of the same name; the field is not
-        // changed here.
-        if (qrImage.exists()) {
-            qrImage.delete();
+        File qrFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/Camera/", picName + ".jpg");
+        if (qrFile.exists()) {
+            qrFile.delete();
         }
         try {
             // A failure here is only logged. Opening the stream below then decides whether the
             // save goes ahead.
-            qrImage.createNewFile();
+            qrFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
         }
         FileOutputStream fOut = null;
         try {
-            fOut = new FileOutputStream(qrImage);
+            fOut = new FileOutputStream(qrFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -225,7 +223,7 @@ public class Inviting_FriendsActivity extends BaseActivity {
             if (fOut != null) {
                 try { fOut.close(); } catch (IOException e) { e.printStackTrace(); }
             }
-            qrImage.delete();
+            qrFile.delete();
         } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             try {
@@ -234,7 +232,7 @@ public class Inviting_FriendsActivity extends BaseActivity {
                 CustomToast.makeText(this, "保存成功");
                 // The scan broadcast makes the new image visible to gallery apps.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(qrImage);
+                Uri uri = Uri.fromFile(qrFile);
                 intent.setData(uri);
                 sendBroadcast(intent);
             } catch (IOException e) {

@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity {
     private QuestionCacheInfoDao questionCacheInfoDao = null;
     LoginEvent loginEvent;
     LoginResponse loginResponse;
-    String s;
+    String loginJson;
 
 
     private boolean checkGou = true;
@@ -170,8 +170,8 @@ public class RegisterActivity extends BaseActivity {
                 timer.start();
                 break;
             case "https://www.palmsurvey.example/api/v1/user/login"://登录
-                s = new Gson().toJson(response);
-                loginResponse = new Gson().fromJson(s, LoginResponse.class);
+                loginJson = new Gson().toJson(response);
+                loginResponse = new Gson().fromJson(loginJson, LoginResponse.class);
                 if (userInfoDao != null) {
                     List<UserInfo> userInfos = userInfoDao.listAll();
                     if (userInfos != null && userInfos.size() > 0) {
