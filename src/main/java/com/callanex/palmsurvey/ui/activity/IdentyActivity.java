@@ -448,8 +448,8 @@ public class IdentyActivity extends BaseActivity {
                 break;
             case R.id.zhicheng:
                 //选择职称
-                Intent intent2 = new Intent(this, ChooseZhiChengActivity.class);
-                startActivityForResult(intent2, 300);
+                Intent zhichengIntent = new Intent(this, ChooseZhiChengActivity.class);
+                startActivityForResult(zhichengIntent, 300);
                 overridePendingTransition(R.anim.choosebank_in, R.anim.newbank_out);
                 break;
             case R.id.date:

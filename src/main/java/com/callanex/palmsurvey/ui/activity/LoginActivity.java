@@ -498,9 +498,9 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.forgot_pwd:
-                Intent intent1 = new Intent(this, ForgetPwdActivity.class);
-                intent1.putExtra("type", "0");
-                startActivity(intent1);
+                Intent forgetPwdIntent = new Intent(this, ForgetPwdActivity.class);
+                forgetPwdIntent.putExtra("type", "0");
+                startActivity(forgetPwdIntent);
                 break;
             case R.id.qq_iv:
                 TypeID="1";

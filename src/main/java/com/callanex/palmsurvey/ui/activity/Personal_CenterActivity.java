@@ -208,21 +208,21 @@ public class Personal_CenterActivity extends BaseActivity {
 
                 break;
             case R.id.nick_ll:
-                Intent intent1 = new Intent(this, ModifyNameActivity.class);
-                intent1.putExtra("flag", nickText.getText().toString());
-                startActivityForResult(intent1, 200);
+                Intent nameIntent = new Intent(this, ModifyNameActivity.class);
+                nameIntent.putExtra("flag", nickText.getText().toString());
+                startActivityForResult(nameIntent, 200);
                 break;
 
             case R.id.email_ll:
-                Intent intent3 = new Intent(this, ModifyEmailActivity.class);
-                intent3.putExtra("flag", emailText.getText().toString());
-                startActivityForResult(intent3, 300);
+                Intent emailIntent = new Intent(this, ModifyEmailActivity.class);
+                emailIntent.putExtra("flag", emailText.getText().toString());
+                startActivityForResult(emailIntent, 300);
                 break;
 
             case R.id.password_ll:
-                Intent intent2 = new Intent(Personal_CenterActivity.this, ForgetPwdActivity.class);
-                intent2.putExtra("type", "1");
-                startActivity(intent2);
+                Intent passwordIntent = new Intent(Personal_CenterActivity.this, ForgetPwdActivity.class);
+                passwordIntent.putExtra("type", "1");
+                startActivity(passwordIntent);
                 break;
             default:
                 break;
