@@ -30,13 +30,12 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 积分兑换
+ * <p>
+ * Exchange screen for a single gift. Gift type 1 asks for name, address and phone; every other
+ * type asks for name, Alipay account and ID number.
  */
 
 public class JiFenDuiHuanActivity extends BaseActivity {
-    /**
-     * Exchange screen for a single gift. Gift type 1 asks for name, address and phone; every other
-     * type asks for name, Alipay account and ID number.
-     */
     @InjectView(R.id.toolbar_subtitle)
     TextView toolbarSubtitle;
     @InjectView(R.id.toolbar_title)
