@@ -99,31 +99,31 @@ public class LoginActivity$$ViewInjector
     public static void reset(com.callanex.palmsurvey.ui.activity.LoginActivity target)
     {
             // RESET FIELD android.widget.TextView register_tv
-        target.register_tv = (TextView) null;
+        target.register_tv = null;
 
             // RESET FIELD android.widget.TextView forgot_pwd
-        target.forgot_pwd = (TextView) null;
+        target.forgot_pwd = null;
 
             // RESET FIELD android.widget.TextView toolbarSubtitle
-        target.toolbarSubtitle = (TextView) null;
+        target.toolbarSubtitle = null;
 
             // RESET FIELD android.widget.TextView toolbarTitle
-        target.toolbarTitle = (TextView) null;
+        target.toolbarTitle = null;
 
             // RESET FIELD android.support.v7.widget.Toolbar toolbar
-        target.toolbar = (Toolbar) null;
+        target.toolbar = null;
 
             // RESET FIELD android.widget.ImageView qqIv
-        target.qqIv = (ImageView) null;
+        target.qqIv = null;
 
             // RESET FIELD android.widget.ImageView weixinIv
-        target.weixinIv = (ImageView) null;
+        target.weixinIv = null;
 
             // RESET FIELD android.widget.EditText usernameEd
-        target.usernameEd = (EditText) null;
+        target.usernameEd = null;
 
             // RESET FIELD android.widget.EditText passwordEd
-        target.passwordEd = (EditText) null;
+        target.passwordEd = null;
 
     }
 }
